@@ -1,0 +1,69 @@
+package com.syronex.app.contract;
+
+import com.syronex.app.base.BaseContract;
+import com.syronex.app.model.ClubDetailInfo;
+import com.syronex.app.model.ClubDk;
+import com.syronex.app.model.Discovery;
+import com.syronex.app.model.GetRoomId;
+import com.syronex.app.model.TaskInfo;
+
+import java.util.List;
+
+/**
+ * 社团详情合约层
+ */
+public interface ClubDetailContract {
+
+    interface View2 extends BaseContract.View2 {
+
+        void showClubDk(ClubDk clubDk);
+
+        void showJoinSuccess();
+
+        void showQuitSuccess();
+
+        void showClubDetail(ClubDetailInfo clubDetailPk);
+
+        void showClubMembers(List<Discovery.ContentBean> content);
+
+
+        void showTaskInfo(TaskInfo taskInfo);
+
+        void showRoomInfo(GetRoomId roomInfo);
+
+        void showDismissSuccess();
+
+        void showApproveSuccess();
+
+        void showRejectSuccess();
+
+        void showRemoveSuccess();
+
+        void showPinSuccess();
+    }
+
+    interface Presenter extends BaseContract.Presenter<View2> {
+
+        void loadClubPage(int pk, int typeId, int roomId);
+
+        void joinClub(int labelId);
+
+        void searchClub(String content);
+
+        void uploadClubImages(int conversationId, List<String> file);
+
+        void quitClub(int custId);
+
+        void dismissClub(int clubId);
+
+        void loadClubMembers(int clubId);
+
+        void approveMember(int custId1);
+
+        void rejectMember(int custId1);
+
+        void removeMember(int custId);
+
+        void pinClub(int clubId);
+    }
+}

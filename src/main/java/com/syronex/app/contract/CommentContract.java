@@ -1,0 +1,65 @@
+package com.syronex.app.contract;
+
+import com.syronex.app.base.BaseContract;
+import com.syronex.app.model.Account;
+import com.syronex.app.model.Comment;
+import com.syronex.app.model.CommentSuccess;
+import com.syronex.app.model.Detail;
+import com.syronex.app.model.Donationsum;
+import com.syronex.app.model.ReplyComment;
+
+import java.util.List;
+
+public interface CommentContract {
+    interface View2 extends BaseContract.View2 {
+        void showNoMore();
+
+        void showError();
+
+        void hideLoading5();
+
+        void showLoading5();
+
+        void finishLoadMore();
+
+        void finishRefresh();
+
+        void showCommentSuccess(CommentSuccess commentSuccess);
+
+        void showCommentResult(int currentCommentID, String teType);
+
+        void getAccountSuccess(Account account);
+
+        void showComments(List<Comment.ContentBean> contentBeans);
+
+        void showDetail(Detail detail);
+
+        void showDonationSum(Donationsum donationsum);
+        void showReply(ReplyComment replyComment);
+    }
+
+    interface Presenter extends BaseContract.Presenter<View2> {
+        void deleteComment(int currentCommentID);
+
+        void loadCommentsByPage(int pageSize);
+
+        void loadCommentsById(String text);
+
+        void replyComment(int position, String text);
+
+        void submitReply(int text, int replyPosition, String pageSize);
+
+        void likeComment(int position);
+
+        void submitComment(int category, String pid);
+
+        void reportComment(int report);
+
+        void moveComment(int position, int view, int i);
+        void unlikeComment(int position);
+
+        void loadReplies(int currentCommentID);
+
+        void refreshComment();
+    }
+}

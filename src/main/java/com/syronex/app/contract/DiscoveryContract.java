@@ -1,0 +1,51 @@
+package com.syronex.app.contract;
+
+import com.syronex.app.base.BaseContract;
+import com.syronex.app.model.Discovery;
+import com.syronex.app.model.UserInfo;
+
+import java.util.List;
+
+public interface DiscoveryContract {
+    interface View2 extends BaseContract.View2 {
+        void showNoMore();
+
+        void showError();
+
+        void hideLoading2();
+
+        void showLoading2();
+
+        void finishLoadMore();
+
+        void finishRefresh();
+
+        void showRetry();
+
+        void showEmptyView();
+
+        void getCommonSummarySuccess(UserInfo userInfo);
+
+        void showDiscoveryList(List<Discovery.ContentBean> list);
+    }
+
+    interface Presenter extends BaseContract.Presenter<View2> {
+        void loadFirstPage();
+
+        void deleteItem(int i);
+
+        void reportItem(String item);
+
+        void followItem(int i);
+
+        void moveItem(int from, int to);
+
+        void likeItem(int position);
+
+        void selectTab(int i);
+
+        void searchKeyword(String s);
+
+        void shareItem(int id);
+    }
+}

@@ -1,0 +1,40 @@
+package com.syronex.app.contract;
+
+import com.syronex.app.base.BaseContract;
+import com.syronex.app.model.Discovery;
+
+import java.util.List;
+
+public interface DiscoveryListContract2 {
+    interface View2 extends BaseContract.View2 {
+        void showError();
+
+        void hideLoading4();
+
+        void showLoading4();
+
+        void finishLoadMore();
+
+        void finishRefresh();
+
+        void showEmptyView();
+
+        void showDiscoveries(List<Discovery.ContentBean> contentBeans);
+    }
+
+    interface Presenter extends BaseContract.Presenter<View2> {
+        void shareDiscovery(int position);
+
+        void likeDiscovery(int position);
+
+        void searchDiscovery(String key);
+
+        void moveDiscovery(int from, int to);
+
+        void followDiscovery(int position);
+
+        void deleteDiscovery(int position);
+
+        void selectDiscoveryTab(int tab);
+    }
+}

@@ -1,0 +1,11 @@
+package com.syronex.app.contract;
+
+import com.syronex.app.base.BaseContract;
+
+public interface EmptyContract17 {
+    interface View2 extends BaseContract.View2 {
+    }
+
+    interface Presenter extends BaseContract.Presenter<View2> {
+    }
+}

@@ -1,0 +1,34 @@
+package com.syronex.app.contract;
+
+import com.syronex.app.base.BaseContract;
+import com.syronex.app.model.GetRoomId;
+
+/**
+ * 获取房间号
+ */
+public interface RoomIdContract {
+
+    interface View2 extends BaseContract.View2 {
+
+
+        void showRoomId(GetRoomId getRoomId);
+
+        void showRoomStarted();
+
+        void showRoomStopped();
+
+        void showRoomLeft();
+    }
+
+    interface Presenter extends BaseContract.Presenter<View2> {
+
+
+        void deleteRoom(int discoveryId);
+
+        void enterRoom(int clubId);
+
+        void leaveRoom(int clubId);
+
+        void kickUser(int clubId);
+    }
+}

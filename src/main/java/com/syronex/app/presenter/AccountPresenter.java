@@ -1,0 +1,59 @@
+package com.syronex.app.presenter;
+
+import android.annotation.SuppressLint;
+
+import com.syronex.app.api.ApiRequests;
+import com.syronex.app.api.AppConstants;
+import com.syronex.app.api2.SyronexApi;
+import com.syronex.app.base.BaseResponse;
+import com.syronex.app.base.BasePresenter;
+import com.syronex.app.contract.SettingsContract;
+import com.syronex.app.http.ApiClient;
+import com.syronex.app.model.ErrorModel;
+import com.syronex.app.model.Msg;
+import com.syronex.app.util.RxSchedulers;
+import com.syronex.app.util.StringUtil;
+
+import io.reactivex.functions.Consumer;
+
+import javax.inject.Inject;
+
+public class AccountPresenter extends BasePresenter<SettingsContract.View2> implements SettingsContract.Presenter {
+
+    @Inject
+    public AccountPresenter() {
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void changePassword(String captcha, String password) {
+        applyPassword(captcha, password);
+    }
+
+    @SuppressLint("CheckResult")
+    private void applyPassword(String captcha, String password) {
+        ApiClient.createService(SyronexApi.class)
+                .resetPassword(ApiRequests.toJsonBody(ApiRequests.captchaPasswordParams(captcha, password)))
+                .compose(mView.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<BaseResponse<Msg>>() {
+                    @Override
+                    public void accept(BaseResponse<Msg> response) throws Exception {
+                        if (response.getCode() == 1) {
+                            mView.showPasswordChanged();
+                        } else {
+                            mView.showFaild(response.getMessage());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ErrorModel errorModel = AppConstants.errorModel;
+                        if (errorModel != null)
+                            mView.showFaild(StringUtil.isEmpty(errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.syronex.app.presenter;
+
+import android.annotation.SuppressLint;
+
+import com.syronex.app.api.AppConstants;
+import com.syronex.app.base.BasePresenter;
+import com.syronex.app.http.ApiClient;
+import com.syronex.app.api2.SyronexApi;
+import com.syronex.app.model.ErrorModel;
+import com.syronex.app.contract.TagContract;
+import com.syronex.app.util.RxSchedulers;
+import com.syronex.app.util.StringUtil;
+
+import javax.inject.Inject;
+
+public class ClubPhotoPresenter3 extends BasePresenter<TagContract.View2> implements
+    TagContract.Presenter {
+
+  @Inject
+  public ClubPhotoPresenter3() {
+  }
+
+  @SuppressLint("CheckResult")
+  @Override
+  public void loadTags(int page, int size) {
+    ApiClient.createService(SyronexApi.class)
+        .fetchAlbumPhotos(page, size)
+        .compose(view.bindToLife())
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(response -> {
+          if (response.getCode() != 1) {
+            view.showFaild(response.getMessage());
+          } else {
+            view.showTags(response.getData().getContent());
+          }
+        }, throwable -> {
+          ErrorModel errorModel = AppConstants.errorModel;
+          if (errorModel != null) {
+            view.showFaild(StringUtil.isEmpty(errorModel.getMessage()) ? "数据错误"
+                : AppConstants.errorModel.getMessage());
+          }
+        });
+  }
+}

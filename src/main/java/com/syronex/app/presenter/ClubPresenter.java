@@ -1,0 +1,123 @@
+package com.syronex.app.presenter;
+
+import android.annotation.SuppressLint;
+
+import com.syronex.app.base.BasePresenter;
+import com.syronex.app.api.AppConstants;
+import com.syronex.app.http.ApiClient;
+import com.syronex.app.api2.SyronexApi;
+import com.syronex.app.contract.ClubTypeContract2;
+import com.syronex.app.util.LogUtil;
+import com.syronex.app.util.RxSchedulers;
+import com.syronex.app.util.StringUtil;
+
+import java.io.File;
+
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+public class ClubPresenter extends BasePresenter<ClubTypeContract2.View2> implements ClubTypeContract2.Presenter {
+
+    @Inject
+    public ClubPresenter() {
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void loadClubType(int clubType) {
+        ApiClient.createService(SyronexApi.class)
+                .loadClubType(clubType)
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(baseResponse -> {
+                            if (baseResponse.getCode() != 1) {
+                                view.showFaild(baseResponse.getMessage());
+                            } else {
+                                view.hideLoading();
+                                view.onClubTypeLoaded();
+                            }
+                        }, throwable -> {
+                            view.hideLoading();
+                            if (AppConstants.errorModel != null)
+                                view.showFaild(StringUtil.isEmpty(AppConstants.errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                        }
+                );
+
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void selectClubType(int clubType) {
+        ApiClient.createService(SyronexApi.class)
+                .selectClubType(clubType)
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(baseResponse -> {
+                            if (baseResponse.getCode() != 1) {
+                                view.showFaild(baseResponse.getMessage());
+                            } else {
+                                view.hideLoading();
+                                view.onClubTypeSelected();
+                            }
+                        }, throwable -> {
+                            view.hideLoading();
+                            if (AppConstants.errorModel != null)
+                                view.showFaild(StringUtil.isEmpty(AppConstants.errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                        }
+                );
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void createClub(int type, String name, int area, String introduce, String imageUrl, boolean isEdit) {
+        if (isEdit) {
+            // The cover image part is built here but not submitted.
+            File file = new File(imageUrl);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            MultipartBody.Part body = MultipartBody.Part.createFormData("coverImage", file.getName(), requestFile);
+        } else {
+            ApiClient.createService(SyronexApi.class)
+                    .createClub(type, name, area, introduce)
+                    .compose(view.bindToLife())
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(baseResponse -> {
+                                if (baseResponse.getCode() != 1) {
+                                    LogUtil.e("提交失败");
+                                } else {
+                                    view.onClubCreated();
+                                }
+                            }
+                            , throwable -> {
+                                if (AppConstants.errorModel != null)
+                                    view.showFaild(StringUtil.isEmpty(AppConstants.errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                            }
+                    );
+        }
+
+
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void loadClubTypes() {
+        ApiClient.createService(SyronexApi.class)
+                .getClubTypes()
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(baseResponse -> {
+                            if (baseResponse.getCode() != 1) {
+                                view.showFaild(baseResponse.getMessage());
+                            } else {
+                                view.showClubTypes(baseResponse.getData());
+                            }
+                        }
+                        , throwable -> {
+                            if (AppConstants.errorModel != null)
+                                view.showFaild(StringUtil.isEmpty(AppConstants.errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                        }
+                );
+    }
+}

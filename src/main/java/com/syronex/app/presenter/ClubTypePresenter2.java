@@ -1,0 +1,39 @@
+package com.syronex.app.presenter;
+
+import android.annotation.SuppressLint;
+
+import com.syronex.app.api.AppConstants;
+import com.syronex.app.api2.SyronexApi;
+import com.syronex.app.base.BasePresenter;
+import com.syronex.app.contract.ClubContract;
+import com.syronex.app.http.ApiClient;
+import com.syronex.app.model.ErrorModel;
+import com.syronex.app.util.LogUtil;
+import com.syronex.app.util.RxSchedulers;
+import com.syronex.app.util.StringUtil;
+
+import javax.inject.Inject;
+
+public class ClubTypePresenter2 extends BasePresenter<ClubContract.View2> implements ClubContract.Presenter {
+    @Inject
+    public ClubTypePresenter2() {
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void getClubTypes() {
+        ApiClient.createService(SyronexApi.class).getClubTypes().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(clubTypeBaseResponse -> {
+                    if (clubTypeBaseResponse.getCode() != 1) {
+                        LogUtil.e("提交失败");
+                    } else {
+                        view.showClubTypes(clubTypeBaseResponse);
+                    }
+                }, throwable -> {
+                    ErrorModel errorModel = AppConstants.errorModel;
+                    if (errorModel != null) {
+                        view.showFaild(StringUtil.isEmpty(errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                    }
+                });
+    }
+}

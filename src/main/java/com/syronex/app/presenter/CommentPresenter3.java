@@ -1,0 +1,241 @@
+package com.syronex.app.presenter;
+
+import android.annotation.SuppressLint;
+
+import com.syronex.app.api.ApiRequests;
+import com.syronex.app.api.AppConstants;
+import com.syronex.app.base.BasePresenter;
+import com.syronex.app.http.ApiClient;
+import com.syronex.app.api2.SyronexApi;
+import com.syronex.app.model.ErrorModel;
+import com.syronex.app.contract.CommentContract;
+import com.syronex.app.util.RxSchedulers;
+import com.syronex.app.util.StringUtil;
+
+import javax.inject.Inject;
+
+public class CommentPresenter3 extends BasePresenter<CommentContract.View2> implements CommentContract.Presenter {
+    @Inject
+    public CommentPresenter3() {
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void postComment(int id, String content) {
+        ApiClient.createService(SyronexApi.class).postComment(id, ApiRequests.toJsonBody(ApiRequests.contentParams(content))).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(baseResponse -> {
+                    if (baseResponse.getCode() != 1) {
+                        view.showFaild(baseResponse.getMessage());
+                    } else {
+                        view.onCommentResult(baseResponse.getData());
+                    }
+                }, throwable -> {
+                    ErrorModel errorModel = AppConstants.errorModel;
+                    if (errorModel != null) {
+                        view.showFaild(StringUtil.isEmpty(errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                    }
+                });
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void replyComment(int id, String content) {
+        ApiClient.createService(SyronexApi.class).replyComment(id, ApiRequests.toJsonBody(ApiRequests.contentParams(content))).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(baseResponse -> {
+                    if (baseResponse.getCode() != 1) {
+                        view.showFaild(baseResponse.getMessage());
+                    } else {
+                        view.onCommentResult(baseResponse.getData());
+                    }
+                }, throwable -> {
+                    ErrorModel errorModel = AppConstants.errorModel;
+                    if (errorModel != null) {
+                        view.showFaild(StringUtil.isEmpty(errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                    }
+                });
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void editComment(int itemPosition, int id, String content) {
+        ApiClient.createService(SyronexApi.class).editComment(id, ApiRequests.toJsonBody(ApiRequests.contentParams(content))).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(baseResponse -> {
+                    if (baseResponse.getCode() != 1) {
+                        view.showFaild(baseResponse.getMessage());
+                    } else {
+                        view.onCommentEdited(itemPosition, content);
+                    }
+                }, throwable -> {
+                    ErrorModel errorModel = AppConstants.errorModel;
+                    if (errorModel != null) {
+                        view.showFaild(StringUtil.isEmpty(errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                    }
+                });
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void getComments(int id, int page, int size) {
+        ApiClient.createService(SyronexApi.class).getComments(id, page, size).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(baseResponse -> {
+                    if (baseResponse.getCode() != 1) {
+                        view.showFaild(baseResponse.getMessage());
+                    } else {
+                        view.showComments(baseResponse.getData().getContent());
+                    }
+                }, throwable -> {
+                    ErrorModel errorModel = AppConstants.errorModel;
+                    if (errorModel == null) {
+                        view.onLoadError();
+                    } else {
+                        view.showFaild(StringUtil.isEmpty(errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                    }
+                });
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void getCommentInfo(int id) {
+        ApiClient.createService(SyronexApi.class).getCommentInfo(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(baseResponse -> {
+                    if (baseResponse.getCode() != 1) {
+                        view.showFaild(baseResponse.getMessage());
+                    } else {
+                        view.onCommentResult(baseResponse.getData());
+                    }
+                }, throwable -> {
+                    ErrorModel errorModel = AppConstants.errorModel;
+                    if (errorModel != null) {
+                        view.showFaild(StringUtil.isEmpty(errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                    }
+                });
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void getCommentDetail(int id) {
+        ApiClient.createService(SyronexApi.class).getCommentDetail(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(baseResponse -> {
+                    if (baseResponse.getCode() != 1) {
+                        view.showFaild(baseResponse.getMessage());
+                    } else {
+                        view.onCommentResult(baseResponse.getData());
+                        view.hideLoading();
+                    }
+                }, throwable -> {
+                    view.hideLoading();
+                    ErrorModel errorModel = AppConstants.errorModel;
+                    if (errorModel != null) {
+                        view.showFaild(StringUtil.isEmpty(errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                    }
+                });
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void deleteComment(int id) {
+        ApiClient.createService(SyronexApi.class).deleteComment(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(baseResponse -> {
+                    if (baseResponse.getCode() != 1) {
+                        view.showFaild(baseResponse.getMessage());
+                    } else {
+                        view.onCommentDeleted();
+                    }
+                }, throwable -> {
+                    ErrorModel errorModel = AppConstants.errorModel;
+                    if (errorModel != null) {
+                        view.showFaild(StringUtil.isEmpty(errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                    }
+                });
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void likeComment(int id) {
+        ApiClient.createService(SyronexApi.class).likeComment(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(baseResponse -> {
+                    if (baseResponse.getCode() != 1) {
+                        view.showFaild(baseResponse.getMessage());
+                    } else {
+                        view.onCommentLiked();
+                    }
+                }, throwable -> {
+                    ErrorModel errorModel = AppConstants.errorModel;
+                    if (errorModel != null) {
+                        view.showFaild(StringUtil.isEmpty(errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                    }
+                });
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void getAccount() {
+        ApiClient.createService(SyronexApi.class).getAccount().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(baseResponse -> {
+                    if (baseResponse.getCode() != 1) {
+                        view.showFaild(baseResponse.getMessage());
+                    } else {
+                        view.getAccountSuccess(baseResponse.getData());
+                    }
+                }, throwable -> {
+                    ErrorModel errorModel = AppConstants.errorModel;
+                    if (errorModel != null) {
+                        view.showFaild(StringUtil.isEmpty(errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                    }
+                });
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void unlikeComment(int id) {
+        ApiClient.createService(SyronexApi.class).unlikeComment(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(baseResponse -> {
+                    if (baseResponse.getCode() != 1) {
+                        view.showFaild(baseResponse.getMessage());
+                    } else {
+                        view.onCommentUnliked();
+                    }
+                }, throwable -> {
+                    ErrorModel errorModel = AppConstants.errorModel;
+                    if (errorModel != null) {
+                        view.showFaild(StringUtil.isEmpty(errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                    }
+                });
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void bindEmail(String email) {
+        ApiClient.createService(SyronexApi.class).bindEmail(email).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(baseResponse -> {
+                    if (baseResponse.getCode() != 1) {
+                        view.showFaild(baseResponse.getMessage());
+                    } else {
+                        view.onEmailBound();
+                    }
+                }, throwable -> {
+                    ErrorModel errorModel = AppConstants.errorModel;
+                    if (errorModel != null) {
+                        view.showFaild(StringUtil.isEmpty(errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                    }
+                });
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void followUser(int id) {
+        ApiClient.createService(SyronexApi.class).followUser(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(baseResponse -> {
+                    if (baseResponse.getCode() != 1) {
+                        view.showFaild(baseResponse.getMessage());
+                    } else {
+                        view.onUserFollowed();
+                    }
+                }, throwable -> {
+                    ErrorModel errorModel = AppConstants.errorModel;
+                    if (errorModel != null) {
+                        view.showFaild(StringUtil.isEmpty(errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                    }
+                });
+    }
+}

@@ -1,0 +1,45 @@
+package com.syronex.app.presenter;
+
+import android.annotation.SuppressLint;
+
+import com.syronex.app.api.AppConstants;
+import com.syronex.app.base.BasePresenter;
+import com.syronex.app.http.ApiClient;
+import com.syronex.app.api2.SyronexApi;
+import com.syronex.app.model.ErrorModel;
+import com.syronex.app.contract.RegionContract;
+import com.syronex.app.util.RxSchedulers;
+import com.syronex.app.util.StringUtil;
+
+import javax.inject.Inject;
+
+public class ProfilePresenter3 extends BasePresenter<RegionContract.View2> implements
+    RegionContract.Presenter {
+
+  @Inject
+  public ProfilePresenter3() {
+  }
+
+  @SuppressLint("CheckResult")
+  @Override
+  public void loadRegions() {
+    ApiClient.createService(SyronexApi.class)
+        .fetchRegions()
+        .compose(view.bindToLife())
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(response -> {
+          if (response.getCode() != 1) {
+            view.showFaild(response.getMessage());
+          } else {
+            view.showRegions(response.getData());
+          }
+        }, throwable -> {
+          ErrorModel errorModel = AppConstants.errorModel;
+          if (errorModel != null) {
+            view.showFaild(StringUtil.isEmpty(errorModel.getMessage()) ? "数据错误"
+                : AppConstants.errorModel.getMessage());
+          }
+        });
+  }
+
+}

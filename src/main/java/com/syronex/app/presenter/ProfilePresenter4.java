@@ -1,0 +1,202 @@
+package com.syronex.app.presenter;
+
+import android.annotation.SuppressLint;
+
+import com.syronex.app.base.BasePresenter;
+import com.syronex.app.api.AppConstants;
+import com.syronex.app.http.ApiClient;
+import com.syronex.app.api2.SyronexApi;
+import com.syronex.app.contract.DiscoveryContract;
+import com.syronex.app.util.LogUtil;
+import com.syronex.app.util.RxSchedulers;
+import com.syronex.app.util.StringUtil;
+
+import java.io.File;
+
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> implements DiscoveryContract.Presenter {
+    @Inject
+    public ProfilePresenter4() {
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void selectTab(int id) {
+        ApiClient.createService(SyronexApi.class)
+                .selectTab(id)
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(data -> {
+                    if (data.getCode() != 1)
+                        view.showFaild(data.getMessage());
+                    else
+                        view.hideLoading2();
+                }, throwable -> {
+                    if (AppConstants.errorModel != null)
+                        view.showFaild(StringUtil.isEmpty(AppConstants.errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                });
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void loadFirstPage() {
+        ApiClient.createService(SyronexApi.class)
+                .getCommonSummary()
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(data -> {
+                    if (data.getCode() != 1)
+                        view.showFaild(data.getMessage());
+                    else {
+                        view.getCommonSummarySuccess(data.getData());
+                    }
+                }, throwable -> {
+                    if (AppConstants.errorModel == null) {
+                        view.showNoMore();
+                    } else {
+                        view.showFaild(StringUtil.isEmpty(AppConstants.errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void followItem(int id) {
+        ApiClient.createService(SyronexApi.class)
+                .followItem(id)
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(data -> {
+                    if (data.getCode() != 1)
+                        view.showFaild(data.getMessage());
+                    else
+                        view.finishLoadMore();
+                }, throwable -> {
+                    if (AppConstants.errorModel != null)
+                        view.showFaild(StringUtil.isEmpty(AppConstants.errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                });
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void reportItem(String url) {
+        view.showLoading();
+        File file = new File(url);
+        RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part photo = MultipartBody.Part.createFormData("backImg", file.getName(), photoRequestBody);
+        ApiClient.createService(SyronexApi.class)
+                .uploadBackImage(photo)
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(data -> {
+                    if (data.getCode() != 1)
+                        view.showFaild(data.getMessage());
+                    else {
+                        view.showRetry();
+                        view.hideLoading();
+                    }
+                }, throwable -> {
+                    view.hideLoading();
+                    if (AppConstants.errorModel != null)
+                        view.showFaild(StringUtil.isEmpty(AppConstants.errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                });
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void moveItem(int id, int seqNo) {
+        ApiClient.createService(SyronexApi.class)
+                .getDiscoveryPage(id, seqNo)
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(data -> {
+                    if (data.getCode() != 1)
+                        view.showFaild(data.getMessage());
+                    else
+                        view.showDiscoveryList(data.getData().getContent());
+                }, throwable -> {
+                    if (AppConstants.errorModel != null)
+                        view.showFaild(StringUtil.isEmpty(AppConstants.errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                });
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void searchKeyword(String keyword) {
+        ApiClient.createService(SyronexApi.class)
+                .searchKeyword(keyword)
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(data -> {
+                    if (data.getCode() != 1)
+                        view.showFaild(data.getMessage());
+                    else
+                        view.showEmptyView();
+                }, throwable -> {
+                    if (AppConstants.errorModel != null)
+                        view.showFaild(StringUtil.isEmpty(AppConstants.errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                });
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void likeItem(int id) {
+
+        ApiClient.createService(SyronexApi.class)
+                .likeItem(id)
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(data -> {
+                    if (data.getCode() != 1)
+                        view.showFaild(data.getMessage());
+                    else
+                        view.showLoading2();
+                }, throwable -> {
+                    if (AppConstants.errorModel != null)
+                        view.showFaild(StringUtil.isEmpty(AppConstants.errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                });
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void shareItem(int id) {
+        ApiClient.createService(SyronexApi.class)
+                .shareItem(id)
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(data -> {
+                    if (data.getCode() != 1)
+                        view.showFaild(data.getMessage());
+                    else
+                        view.finishRefresh();
+                }, throwable -> {
+                    if (AppConstants.errorModel != null)
+                        view.showFaild(StringUtil.isEmpty(AppConstants.errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                });
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void deleteItem(int id) {
+
+        ApiClient.createService(SyronexApi.class)
+                .deleteItem(id)
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(data -> {
+                            if (data.getCode() != 1)
+                                LogUtil.e("提交失败");
+                            else
+                                view.showError();
+                        },
+                        error -> {
+                            if (AppConstants.errorModel != null)
+                                view.showFaild(StringUtil.isEmpty(AppConstants.errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                        });
+    }
+}

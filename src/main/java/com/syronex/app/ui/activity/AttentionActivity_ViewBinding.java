@@ -1,0 +1,53 @@
+package com.syronex.app.ui.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.syronex.app.R;
+
+public class AttentionActivity_ViewBinding implements Unbinder {
+    private AttentionActivity target;
+
+    private View backView;
+
+    @UiThread
+    public AttentionActivity_ViewBinding(AttentionActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public AttentionActivity_ViewBinding(final AttentionActivity target, View source) {
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        View view;
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        backView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked();
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        AttentionActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+
+        backView.setOnClickListener(null);
+        backView = null;
+    }
+}

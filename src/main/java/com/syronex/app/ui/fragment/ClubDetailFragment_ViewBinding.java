@@ -1,0 +1,38 @@
+package com.syronex.app.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.i;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.syronex.app.R;
+
+/**
+ * @描述 内容详情的视图绑定
+ */
+public class ClubDetailFragment_ViewBinding implements Unbinder {
+    private ClubDetailFragment target;
+
+    @androidx.annotation.u0
+    public ClubDetailFragment_ViewBinding(ClubDetailFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    }
+
+    @Override
+    @i
+    public void unbind() {
+        ClubDetailFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.swipeRefreshLayout = null;
+    }
+}
