@@ -7,12 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.syronex.app.R;
 import com.syronex.app.model.Bill;
 
 import java.util.List;
 
-public class BillAdapter extends BaseQuickAdapter<Bill.ContentBean, ItemHolder> {
+public class BillAdapter extends BaseQuickAdapter<Bill.ContentBean, ItemHolder> implements LoadMoreModule {
     public BillAdapter(int layoutResId, @Nullable List<Bill.ContentBean> data) {
         super(layoutResId, data);
     }

@@ -6,12 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.syronex.app.R;
 import com.syronex.app.model.BrowseList;
 
 import java.util.List;
 
-public class BrowseListAdapter extends BaseQuickAdapter<BrowseList.ContentBean, ItemHolder> {
+public class BrowseListAdapter extends BaseQuickAdapter<BrowseList.ContentBean, ItemHolder> implements LoadMoreModule {
 
 
     public BrowseListAdapter(int layoutResId, @Nullable List<BrowseList.ContentBean> data) {

@@ -23,7 +23,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatModel, ItemHolder
         switch (helper.getItemViewType()) {
             case 1:
             case 2:
-                helper.addOnClickListener(R.id.iv_user);
+                helper.addChildClickViewIds(R.id.iv_user);
                 helper.setUserImage(R.id.iv_user, item.getUserImage());
                 helper.setText2(R.id.tv_content, item.getContent());
                 break;

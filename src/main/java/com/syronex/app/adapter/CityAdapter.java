@@ -21,9 +21,9 @@ public class CityAdapter extends BaseQuickAdapter<Regions.RegionsBean.CitiesBean
     protected void convert(@NonNull ItemHolder holder, Regions.RegionsBean.CitiesBean item) {
         holder.setText(R.id.tv_name, item.getShortName());
         if (item.isChoose()) {
-            holder.c(R.id.iv_choose, true);
+            holder.setVisible(R.id.iv_choose, true);
         } else {
-            holder.c(R.id.iv_choose, false);
+            holder.setVisible(R.id.iv_choose, false);
         }
     }
 

@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.syronex.app.R;
 import com.syronex.app.model.ClubDetail;
 
 import java.util.List;
 
-public class ClubDetailAdapter extends BaseMultiItemQuickAdapter<ClubDetail.ContentBean, ItemHolder> {
+public class ClubDetailAdapter extends BaseMultiItemQuickAdapter<ClubDetail.ContentBean, ItemHolder> implements LoadMoreModule {
     public ClubDetailAdapter(List<ClubDetail.ContentBean> data) {
         super(data);
         addItemType(0, R.layout.layout_club_detail_null_img_item);
@@ -25,74 +26,74 @@ public class ClubDetailAdapter extends BaseMultiItemQuickAdapter<ClubDetail.Cont
     protected void convert(@NonNull ItemHolder helper, ClubDetail.ContentBean item) {
         switch (helper.getItemViewType()) {
             case 0:
-                helper.setTextString(R.id.tv_content, item.getContent());
-                helper.setTextString(R.id.tv_comment_num, item.getCommentCount() + "");
-                helper.setTextString(R.id.tv_like_num, item.getThumbsupCount() + "");
-                helper.setTextString(R.id.tv_distance, item.getDisplayText());
-                helper.setTextString(R.id.tv_nick, item.getNickname());
+                helper.setText2(R.id.tv_content, item.getContent());
+                helper.setText2(R.id.tv_comment_num, item.getCommentCount() + "");
+                helper.setText2(R.id.tv_like_num, item.getThumbsupCount() + "");
+                helper.setText2(R.id.tv_distance, item.getDisplayText());
+                helper.setText2(R.id.tv_nick, item.getNickname());
 
-                helper.setAvatar(R.id.iv_user, item.getImagePath());
+                helper.setUserImage(R.id.iv_user, item.getImagePath());
                 break;
             case 1:
-                helper.setTextString(R.id.tv_content, item.getContent());
-                helper.setTextString(R.id.tv_comment_num, item.getCommentCount() + "");
-                helper.setTextString(R.id.tv_like_num, item.getThumbsupCount() + "");
-                helper.setTextString(R.id.tv_distance, item.getDisplayText());
-                helper.setTextString(R.id.tv_nick, item.getNickname());
+                helper.setText2(R.id.tv_content, item.getContent());
+                helper.setText2(R.id.tv_comment_num, item.getCommentCount() + "");
+                helper.setText2(R.id.tv_like_num, item.getThumbsupCount() + "");
+                helper.setText2(R.id.tv_distance, item.getDisplayText());
+                helper.setText2(R.id.tv_nick, item.getNickname());
                 List<String> imags = item.getImages();
                 helper.setImage(R.id.iv_01, imags.get(0));
-                helper.setAvatar(R.id.iv_user, item.getImagePath());
+                helper.setUserImage(R.id.iv_user, item.getImagePath());
                 break;
             case 2:
-                helper.setTextString(R.id.tv_content, item.getContent());
-                helper.setTextString(R.id.tv_comment_num, item.getCommentCount() + "");
-                helper.setTextString(R.id.tv_like_num, item.getThumbsupCount() + "");
-                helper.setTextString(R.id.tv_distance, item.getDisplayText());
-                helper.setTextString(R.id.tv_nick, item.getNickname());
+                helper.setText2(R.id.tv_content, item.getContent());
+                helper.setText2(R.id.tv_comment_num, item.getCommentCount() + "");
+                helper.setText2(R.id.tv_like_num, item.getThumbsupCount() + "");
+                helper.setText2(R.id.tv_distance, item.getDisplayText());
+                helper.setText2(R.id.tv_nick, item.getNickname());
                 List<String> imags2 = item.getImages();
                 helper.setImage(R.id.iv_01, imags2.get(0));
                 helper.setImage(R.id.iv_02, imags2.get(1));
-                helper.setAvatar(R.id.iv_user, item.getImagePath());
+                helper.setUserImage(R.id.iv_user, item.getImagePath());
                 break;
             case 3:
-                helper.setTextString(R.id.tv_content, item.getContent());
-                helper.setTextString(R.id.tv_comment_num, item.getCommentCount() + "");
-                helper.setTextString(R.id.tv_like_num, item.getThumbsupCount() + "");
-                helper.setTextString(R.id.tv_distance, item.getDisplayText());
-                helper.setTextString(R.id.tv_nick, item.getNickname());
+                helper.setText2(R.id.tv_content, item.getContent());
+                helper.setText2(R.id.tv_comment_num, item.getCommentCount() + "");
+                helper.setText2(R.id.tv_like_num, item.getThumbsupCount() + "");
+                helper.setText2(R.id.tv_distance, item.getDisplayText());
+                helper.setText2(R.id.tv_nick, item.getNickname());
                 List<String> imags3 = item.getImages();
                 helper.setImage(R.id.iv_01, imags3.get(0));
                 helper.setImage(R.id.iv_02, imags3.get(1));
                 helper.setImage(R.id.iv_03, imags3.get(2));
-                helper.setAvatar(R.id.iv_user, item.getImagePath());
+                helper.setUserImage(R.id.iv_user, item.getImagePath());
                 break;
             case 4:
-                helper.setTextString(R.id.tv_content, item.getContent());
-                helper.setTextString(R.id.tv_comment_num, item.getCommentCount() + "");
-                helper.setTextString(R.id.tv_like_num, item.getThumbsupCount() + "");
-                helper.setTextString(R.id.tv_distance, item.getDisplayText());
-                helper.setTextString(R.id.tv_nick, item.getNickname());
+                helper.setText2(R.id.tv_content, item.getContent());
+                helper.setText2(R.id.tv_comment_num, item.getCommentCount() + "");
+                helper.setText2(R.id.tv_like_num, item.getThumbsupCount() + "");
+                helper.setText2(R.id.tv_distance, item.getDisplayText());
+                helper.setText2(R.id.tv_nick, item.getNickname());
                 List<String> imags4 = item.getImages();
                 helper.setImage(R.id.iv_01, imags4.get(0));
                 helper.setImage(R.id.iv_02, imags4.get(1));
                 helper.setImage(R.id.iv_03, imags4.get(2));
                 helper.setImage(R.id.iv_04, imags4.get(3));
 
-                helper.setAvatar(R.id.iv_user, item.getImagePath());
+                helper.setUserImage(R.id.iv_user, item.getImagePath());
                 break;
             case 5:
-                helper.setTextString(R.id.tv_content, item.getContent());
-                helper.setTextString(R.id.tv_comment_num, item.getCommentCount() + "");
-                helper.setTextString(R.id.tv_like_num, item.getThumbsupCount() + "");
-                helper.setTextString(R.id.tv_distance, item.getDisplayText());
-                helper.setTextString(R.id.tv_nick, item.getNickname());
+                helper.setText2(R.id.tv_content, item.getContent());
+                helper.setText2(R.id.tv_comment_num, item.getCommentCount() + "");
+                helper.setText2(R.id.tv_like_num, item.getThumbsupCount() + "");
+                helper.setText2(R.id.tv_distance, item.getDisplayText());
+                helper.setText2(R.id.tv_nick, item.getNickname());
                 List<String> imags5 = item.getImages();
                 helper.setImage(R.id.iv_01, imags5.get(0));
                 helper.setImage(R.id.iv_02, imags5.get(1));
                 helper.setImage(R.id.iv_03, imags5.get(2));
                 helper.setImage(R.id.iv_04, imags5.get(3));
                 helper.setText(R.id.tv_image_num, imags5.size() + "+");
-                helper.setAvatar(R.id.iv_user, item.getImagePath());
+                helper.setUserImage(R.id.iv_user, item.getImagePath());
 
                 break;
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.syronex.app.App;
 import com.syronex.app.R;
 import com.syronex.app.model.ClubList;
@@ -13,7 +14,7 @@ import com.syronex.app.util.SpUtils;
 
 import java.util.List;
 
-public class ClubListAdapter extends BaseQuickAdapter<ClubList.ContentBean, ItemHolder> {
+public class ClubListAdapter extends BaseQuickAdapter<ClubList.ContentBean, ItemHolder> implements LoadMoreModule {
     public ClubListAdapter(int layoutResId, @Nullable List<ClubList.ContentBean> data) {
         super(layoutResId, data);
     }
@@ -24,7 +25,7 @@ public class ClubListAdapter extends BaseQuickAdapter<ClubList.ContentBean, Item
         int ownerId = item.getOwnerId();
         boolean joined = item.isJoined();
         boolean inReview = item.isInReview();
-        String id = SpUtils.getParam(App.getContext(), "userId", "") + "";
+        String id = SpUtils.getParam(App.getAppContext(), "userId", "") + "";
         if ((id).equals(ownerId + "")) {
             helper.setText(R.id.tv_club_name, item.getName() + "(我主理的)");
         } else if (joined) {

@@ -23,31 +23,31 @@ public class ClubMemberAdapter extends BaseQuickAdapter<BrowseList.ContentBean, 
         if (images != null && images.size() != 0) {
             switch (images.size()) {
                 case 1:
-                    holder.c(R.id.iv_user_01, true);
-                    holder.c(R.id.iv_user_02, false);
-                    holder.c(R.id.iv_user_03, false);
+                    holder.setVisible(R.id.iv_user_01, true);
+                    holder.setVisible(R.id.iv_user_02, false);
+                    holder.setVisible(R.id.iv_user_03, false);
                     holder.setUserImage(R.id.iv_user_01, images.get(0));
                     break;
                 case 2:
-                    holder.c(R.id.iv_user_01, true);
-                    holder.c(R.id.iv_user_02, true);
-                    holder.c(R.id.iv_user_03, false);
+                    holder.setVisible(R.id.iv_user_01, true);
+                    holder.setVisible(R.id.iv_user_02, true);
+                    holder.setVisible(R.id.iv_user_03, false);
                     holder.setUserImage(R.id.iv_user_01, images.get(0));
                     holder.setUserImage(R.id.iv_user_02, images.get(1));
                     break;
                 default:
-                    holder.c(R.id.iv_user_01, true);
-                    holder.c(R.id.iv_user_02, true);
-                    holder.c(R.id.iv_user_03, true);
+                    holder.setVisible(R.id.iv_user_01, true);
+                    holder.setVisible(R.id.iv_user_02, true);
+                    holder.setVisible(R.id.iv_user_03, true);
                     holder.setUserImage(R.id.iv_user_01, images.get(0));
                     holder.setUserImage(R.id.iv_user_02, images.get(1));
                     holder.setUserImage(R.id.iv_user_03, images.get(2));
                     break;
             }
         } else {
-            holder.c(R.id.iv_user_01, false);
-            holder.c(R.id.iv_user_02, false);
-            holder.c(R.id.iv_user_03, false);
+            holder.setVisible(R.id.iv_user_01, false);
+            holder.setVisible(R.id.iv_user_02, false);
+            holder.setVisible(R.id.iv_user_03, false);
         }
         holder.setText2(R.id.tv_club_name, item.getName());
         holder.setText2(R.id.tv_distance, item.getDistance());

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.syronex.app.R;
 import com.syronex.app.model.Comment;
 import com.syronex.app.util.DateUtil;
@@ -13,7 +14,7 @@ import com.syronex.app.util.StringUtil;
 
 import java.util.List;
 
-public class CommentAdapter extends BaseQuickAdapter<Comment.ContentBean, ItemHolder> {
+public class CommentAdapter extends BaseQuickAdapter<Comment.ContentBean, ItemHolder> implements LoadMoreModule {
 
     public CommentAdapter(int layoutResId, @Nullable List<Comment.ContentBean> list) {
         super(layoutResId, list);
@@ -21,22 +22,22 @@ public class CommentAdapter extends BaseQuickAdapter<Comment.ContentBean, ItemHo
 
     @Override
     protected void convert(@NonNull ItemHolder holder, Comment.ContentBean item) {
-        holder.a(new int[]{R.id.iv_user});
-        holder.a(new int[]{R.id.tv_name});
-        holder.a(new int[]{R.id.tv_reply_name});
+        holder.addChildClickViewIds(R.id.iv_user);
+        holder.addChildClickViewIds(R.id.tv_name);
+        holder.addChildClickViewIds(R.id.tv_reply_name);
         holder.setUserImage(R.id.iv_user, item.getImagePath());
         holder.setText(R.id.tv_name, item.getNickname());
         holder.setText(R.id.tv_content, item.getContent());
         holder.setText(R.id.tv_reply_name, item.getReplyNickname());
         holder.setText2(R.id.tv_rvo, " · RVO" + item.getStarAccountBalanceLabel());
         if (StringUtil.isEmpty(item.getReplyNickname())) {
-            holder.c(R.id.tv_reply, false);
-            holder.c(R.id.tv_rvo, true);
-            holder.c(R.id.tv_reply_name, false);
+            holder.setVisible(R.id.tv_reply, false);
+            holder.setVisible(R.id.tv_rvo, true);
+            holder.setVisible(R.id.tv_reply_name, false);
         } else {
-            holder.c(R.id.tv_reply, true);
-            holder.c(R.id.tv_rvo, false);
-            holder.c(R.id.tv_reply_name, true);
+            holder.setVisible(R.id.tv_reply, true);
+            holder.setVisible(R.id.tv_rvo, false);
+            holder.setVisible(R.id.tv_reply_name, true);
         }
         holder.setText2(R.id.tv_time, " · " + DateUtil.friendlyTime(DateUtil.timeStamp2Date(item.getTimestamp() + "", "yyyy-MM-dd HH:m:s")));
     }

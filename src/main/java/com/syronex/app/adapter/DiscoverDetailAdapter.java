@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.syronex.app.App;
 import com.syronex.app.R;
 import com.syronex.app.model.Discoveract;
@@ -13,7 +14,7 @@ import com.syronex.app.util.StringUtil;
 
 import java.util.List;
 
-public class DiscoverDetailAdapter extends BaseMultiItemQuickAdapter<Discoveract.ContentBean, ItemHolder> {
+public class DiscoverDetailAdapter extends BaseMultiItemQuickAdapter<Discoveract.ContentBean, ItemHolder> implements LoadMoreModule {
 
     public DiscoverDetailAdapter(List<Discoveract.ContentBean> data) {
         super(data);
@@ -47,9 +48,9 @@ public class DiscoverDetailAdapter extends BaseMultiItemQuickAdapter<Discoveract
             helper.setVisible(R.id.top, false);
             helper.setVisible(R.id.rl_tips, false);
         }
-        helper.addClickIds(R.id.iv_user);
-        helper.addClickIds(R.id.rl_club);
-        helper.addClickIds(R.id.ll_rvo);
+        helper.addChildClickViewIds(R.id.iv_user);
+        helper.addChildClickViewIds(R.id.rl_club);
+        helper.addChildClickViewIds(R.id.ll_rvo);
         helper.setText2(R.id.tv_rvo, "\u2246" + item.getTotalRewardStr());
         helper.setUserImage(R.id.iv_user, item.getImagePath());
         helper.setText2(R.id.tv_distance, item.getDisplayText());

@@ -35,12 +35,12 @@ public class DiscoveryAdapter extends BaseMultiItemQuickAdapter<Discovery.Conten
 
     @Override
     protected void convert(@NonNull ItemHolder helper, Discovery.ContentBean item) {
-        helper.a(R.id.iv_user);
-        helper.a(R.id.ll_rvo);
-        helper.a(R.id.tv_club_name);
-        helper.a(R.id.rl_like);
-        helper.a(R.id.iv_add_club);
-        helper.a(R.id.iv_menu);
+        helper.addChildClickViewIds(R.id.iv_user);
+        helper.addChildClickViewIds(R.id.ll_rvo);
+        helper.addChildClickViewIds(R.id.tv_club_name);
+        helper.addChildClickViewIds(R.id.rl_like);
+        helper.addChildClickViewIds(R.id.iv_add_club);
+        helper.addChildClickViewIds(R.id.iv_menu);
         String tiem = DateUtil.timeStamp2Date(item.getTimestamp() + "", "yyyy-MM-dd HH:m:s");
         tiem = DateUtil.friendlyTime(tiem);
         Integer club = item.getClubId();
@@ -49,51 +49,51 @@ public class DiscoveryAdapter extends BaseMultiItemQuickAdapter<Discovery.Conten
             helper.setText(R.id.tv_name, "成员/" + item.getNickname() + " · " + tiem);
 //            是否 加入部落
             if (item.getClubJoined()) {
-                helper.c(R.id.iv_add_club, false);
+                helper.setVisible(R.id.iv_add_club, false);
             } else {
-                helper.c(R.id.iv_add_club, true);
+                helper.setVisible(R.id.iv_add_club, true);
             }
 
         } else {
             helper.setText(R.id.tv_club_name, "公开内容");
             helper.setText(R.id.tv_name, "用户/" + item.getNickname() + " · " + tiem);
-            helper.c(R.id.iv_add_club, false);
+            helper.setVisible(R.id.iv_add_club, false);
         }
 //        点赞图标是否显示
         if (item.getAlreadyThumpsup()) {
-            helper.c(R.id.iv_unlike, false);
-            helper.c(R.id.iv_like, true);
+            helper.setVisible(R.id.iv_unlike, false);
+            helper.setVisible(R.id.iv_like, true);
         } else {
-            helper.c(R.id.iv_unlike, true);
-            helper.c(R.id.iv_like, false);
+            helper.setVisible(R.id.iv_unlike, true);
+            helper.setVisible(R.id.iv_like, false);
         }
-        helper.setTextString(R.id.tv_rvo, item.getTotalRewardStr());
-        helper.setAvatar(R.id.iv_user, item.getImagePath());
-        helper.setTextString(R.id.tv_comment_num, item.getTotalComment() + "");
-        helper.setTextString(R.id.tv_like_num, item.getTotalThumbsup() + "");
+        helper.setText2(R.id.tv_rvo, item.getTotalRewardStr());
+        helper.setUserImage(R.id.iv_user, item.getImagePath());
+        helper.setText2(R.id.tv_comment_num, item.getTotalComment() + "");
+        helper.setText2(R.id.tv_like_num, item.getTotalThumbsup() + "");
 
         String pager_state = item.getContent();
-        helper.setTextString(R.id.tv_content, pager_state);
+        helper.setText2(R.id.tv_content, pager_state);
         if (StringUtil.isEmpty(pager_state)) {
-            helper.c(R.id.tv_content, false);
+            helper.setVisible(R.id.tv_content, false);
         } else {
-            helper.c(R.id.tv_content, true);
+            helper.setVisible(R.id.tv_content, true);
         }
 ////        判断是否主题打卡
         if (item.isTheme()) {
-            helper.c(R.id.tv_people_num, false);
-            helper.c(R.id.ll_theme, true);
+            helper.setVisible(R.id.tv_people_num, false);
+            helper.setVisible(R.id.ll_theme, true);
             helper.setText(R.id.tv_theme_name, "主题打卡：" + item.getTaskName());
         } else {
-            helper.c(R.id.tv_people_num, true);
-            helper.c(R.id.ll_theme, false);
+            helper.setVisible(R.id.tv_people_num, true);
+            helper.setVisible(R.id.ll_theme, false);
         }
 //        图片处理
         List<String> mImagePathList = item.getImages();
 //        判断圖片
         switch (helper.getItemViewType()) {
             case 1:
-                helper.setImageWithSize(R.id.iv_img, mImagePathList.get(0), item.getHeight(), item.getWidth());
+                helper.setBigImage(R.id.iv_img, mImagePathList.get(0), item.getHeight(), item.getWidth());
                 break;
             case 2:
                 helper.setImage(R.id.iv_img, mImagePathList.get(0));

@@ -6,13 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.syronex.app.R;
 import com.syronex.app.model.Discovery;
 import com.syronex.app.util.StringUtil;
 
 import java.util.List;
 
-public class DiscoveryAdapter2 extends BaseQuickAdapter<Discovery.ContentBean, ItemHolder> {
+public class DiscoveryAdapter2 extends BaseQuickAdapter<Discovery.ContentBean, ItemHolder> implements LoadMoreModule {
 
     public DiscoveryAdapter2(int layoutResId, @Nullable List<Discovery.ContentBean> list) {
         super(layoutResId, list);
@@ -20,37 +21,37 @@ public class DiscoveryAdapter2 extends BaseQuickAdapter<Discovery.ContentBean, I
 
     @Override
     protected void convert(@NonNull ItemHolder holder, final Discovery.ContentBean item) {
-        holder.a(new int[]{R.id.tv_like_num});
-        holder.a(new int[]{R.id.iv_like});
-        holder.a(new int[]{R.id.iv_user});
-        holder.a(new int[]{R.id.ll_theme});
-        holder.a(new int[]{R.id.ll_club});
+        holder.addChildClickViewIds(R.id.tv_like_num);
+        holder.addChildClickViewIds(R.id.iv_like);
+        holder.addChildClickViewIds(R.id.iv_user);
+        holder.addChildClickViewIds(R.id.ll_theme);
+        holder.addChildClickViewIds(R.id.ll_club);
         if (item.isAlreadyDonated()) {
-            holder.c(R.id.iv_like, R.mipmap.ic_discovery_like_icon);
+            holder.setImageResource(R.id.iv_like, R.mipmap.ic_discovery_like_icon);
         } else {
-            holder.c(R.id.iv_like, R.mipmap.ic_discovery_un_like_icon);
+            holder.setImageResource(R.id.iv_like, R.mipmap.ic_discovery_un_like_icon);
         }
         holder.setUserImage(R.id.iv_user, item.getImagePath());
         holder.setText(R.id.tv_name, item.getNickname());
         if (StringUtil.isEmpty(item.getContent())) {
-            holder.c(R.id.tv_content, false);
+            holder.setVisible(R.id.tv_content, false);
         } else {
-            holder.c(R.id.tv_content, true);
+            holder.setVisible(R.id.tv_content, true);
             holder.setText(R.id.tv_content, item.getContent());
         }
         holder.setText2(R.id.tv_like_num, item.getTotalRewardStr());
         if (item.getImages().size() > 0) {
             holder.setImage(R.id.iv_img, (String) item.getImages().get(0));
-            holder.c(R.id.iv_img, true);
+            holder.setVisible(R.id.iv_img, true);
         } else {
-            holder.c(R.id.iv_img, false);
+            holder.setVisible(R.id.iv_img, false);
         }
         if (item.getIndex() == 0) {
-            holder.c(R.id.tv_num, false);
-            holder.c(R.id.iv_target, false);
+            holder.setVisible(R.id.tv_num, false);
+            holder.setVisible(R.id.iv_target, false);
         } else {
-            holder.c(R.id.tv_num, true);
-            holder.c(R.id.iv_target, true);
+            holder.setVisible(R.id.tv_num, true);
+            holder.setVisible(R.id.iv_target, true);
             String indexStr = String.valueOf(item.getIndex());
             holder.setImage(R.id.iv_target, item.getTieImage());
             holder.setTextSizeByLevel(R.id.tv_num, indexStr.length());
@@ -58,17 +59,17 @@ public class DiscoveryAdapter2 extends BaseQuickAdapter<Discovery.ContentBean, I
         }
         String taskName = item.getTaskName();
         if (StringUtil.isNotEmpty(taskName)) {
-            holder.c(R.id.ll_theme, true);
+            holder.setVisible(R.id.ll_theme, true);
             holder.setText(R.id.tv_theme_name, "主题打卡/" + taskName);
         } else {
-            holder.c(R.id.ll_theme, false);
+            holder.setVisible(R.id.ll_theme, false);
         }
         String clubName = item.getClubName();
         if (StringUtil.isNotEmpty(clubName)) {
-            holder.c(R.id.ll_club, true);
+            holder.setVisible(R.id.ll_club, true);
             holder.setText(R.id.tv_club_name, "俱乐部/" + clubName);
         } else {
-            holder.c(R.id.ll_club, false);
+            holder.setVisible(R.id.ll_club, false);
         }
     }
 

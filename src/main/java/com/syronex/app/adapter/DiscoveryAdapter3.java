@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.syronex.app.R;
 import com.syronex.app.model.Discovery;
 import com.syronex.app.util.DateUtil;
@@ -12,7 +13,7 @@ import com.syronex.app.util.StringUtil;
 
 import java.util.List;
 
-public class DiscoveryAdapter3 extends BaseMultiItemQuickAdapter<Discovery.ContentBean, ItemHolder> {
+public class DiscoveryAdapter3 extends BaseMultiItemQuickAdapter<Discovery.ContentBean, ItemHolder> implements LoadMoreModule {
 
     public DiscoveryAdapter3(List<Discovery.ContentBean> list) {
         super(list);

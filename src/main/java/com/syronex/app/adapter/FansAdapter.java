@@ -7,13 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.syronex.app.R;
 import com.syronex.app.model.Fan;
 import com.syronex.app.util.StringUtil;
 
 import java.util.List;
 
-public class FansAdapter extends BaseQuickAdapter<Fan.ContentBean, ItemHolder> {
+public class FansAdapter extends BaseQuickAdapter<Fan.ContentBean, ItemHolder> implements LoadMoreModule {
     public FansAdapter(int layoutResId, @Nullable List<Fan.ContentBean> data) {
         super(layoutResId, data);
     }

@@ -26,14 +26,14 @@ public class FeedbackAdapter extends BaseMultiItemQuickAdapter<Feedback, ItemHol
             case 1:
                 // the add button is hidden once the list holds more than nine entries
                 if (size > 9) {
-                    helper.setShown(R.id.iv_add, false);
+                    helper.setVisible(R.id.iv_add, false);
                 } else {
-                    helper.setShown(R.id.iv_add, true);
+                    helper.setVisible(R.id.iv_add, true);
                 }
                 break;
             case 2:
                 helper.setRoundedImage(R.id.iv_icon, 20, item.getImg());
-                helper.addClickIds(R.id.iv_del);
+                helper.addChildClickViewIds(R.id.iv_del);
                 break;
         }
 

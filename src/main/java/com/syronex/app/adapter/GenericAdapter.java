@@ -2,26 +2,27 @@ package com.syronex.app.adapter;
 
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.syronex.app.base.BaseResponse;
 
 import java.util.List;
 
-public class GenericAdapter extends c_2<BaseResponse, ItemHolder> {
+public class GenericAdapter extends BaseQuickAdapter<BaseResponse, ItemHolder> implements LoadMoreModule {
 
-    public GenericAdapter(int layoutResId, @h0 List<BaseResponse> data) {
+    public GenericAdapter(int layoutResId, @Nullable List<BaseResponse> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void a(@g0 ItemHolder helper, BaseResponse item) {
+    protected void convert(@NonNull ItemHolder helper, BaseResponse item) {
     }
 
     @Override
-    protected ItemHolder c(View view) {
+    protected ItemHolder createBaseViewHolder(View view) {
         return new ItemHolder(view);
     }
 }

@@ -6,12 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.syronex.app.R;
 import com.syronex.app.model.HotContent;
 
 import java.util.List;
 
-public class HotContentAdapter extends BaseQuickAdapter<HotContent.ContentBean, ItemHolder> {
+public class HotContentAdapter extends BaseQuickAdapter<HotContent.ContentBean, ItemHolder> implements LoadMoreModule {
     public HotContentAdapter(int layoutResId, @Nullable List<HotContent.ContentBean> data) {
         super(layoutResId, data);
     }
@@ -35,10 +36,10 @@ public class HotContentAdapter extends BaseQuickAdapter<HotContent.ContentBean, 
             helper.setVisible(R.id.view, true);
         }
         if (adapterPosition == 1) {
-            helper.setBackgroundRes(R.id.iv_rank, R.mipmap.ic_hot_content_top_two);
+            helper.setBackgroundResource(R.id.iv_rank, R.mipmap.ic_hot_content_top_two);
             helper.setVisible(R.id.iv_rank, true);
         } else if (adapterPosition == 2) {
-            helper.setBackgroundRes(R.id.iv_rank, R.mipmap.ic_hot_content_top_three);
+            helper.setBackgroundResource(R.id.iv_rank, R.mipmap.ic_hot_content_top_three);
             helper.setVisible(R.id.iv_rank, true);
         } else {
             helper.setVisible(R.id.iv_rank, false);

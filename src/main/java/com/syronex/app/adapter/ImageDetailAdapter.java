@@ -6,12 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.syronex.app.R;
 import com.syronex.app.model.ImageDetail;
 
 import java.util.List;
 
-public class ImageDetailAdapter extends BaseQuickAdapter<ImageDetail.ContentBean, ItemHolder> {
+public class ImageDetailAdapter extends BaseQuickAdapter<ImageDetail.ContentBean, ItemHolder> implements LoadMoreModule {
 
     public ImageDetailAdapter(int layoutResId, @Nullable List<ImageDetail.ContentBean> data) {
         super(layoutResId, data);
@@ -32,20 +33,20 @@ public class ImageDetailAdapter extends BaseQuickAdapter<ImageDetail.ContentBean
         } else {
             int size = photos.size();
             if (size == 1) {
-                helper.setShown(R.id.iv_left, true);
-                helper.setShown(R.id.iv_center, false);
-                helper.setShown(R.id.iv_right, false);
+                helper.setVisible(R.id.iv_left, true);
+                helper.setVisible(R.id.iv_center, false);
+                helper.setVisible(R.id.iv_right, false);
                 helper.setImage(R.id.iv_left, photos.get(0));
             } else if (size == 2) {
-                helper.setShown(R.id.iv_left, true);
-                helper.setShown(R.id.iv_center, true);
-                helper.setShown(R.id.iv_right, false);
+                helper.setVisible(R.id.iv_left, true);
+                helper.setVisible(R.id.iv_center, true);
+                helper.setVisible(R.id.iv_right, false);
                 helper.setImage(R.id.iv_left, photos.get(0));
                 helper.setImage(R.id.iv_center, photos.get(1));
             } else {
-                helper.setShown(R.id.iv_left, true);
-                helper.setShown(R.id.iv_center, true);
-                helper.setShown(R.id.iv_right, true);
+                helper.setVisible(R.id.iv_left, true);
+                helper.setVisible(R.id.iv_center, true);
+                helper.setVisible(R.id.iv_right, true);
                 helper.setImage(R.id.iv_left, photos.get(0));
                 helper.setImage(R.id.iv_center, photos.get(1));
                 helper.setImage(R.id.iv_right, photos.get(2));

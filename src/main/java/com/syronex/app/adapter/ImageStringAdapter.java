@@ -6,11 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.syronex.app.R;
 
 import java.util.List;
 
-public class ImageStringAdapter extends BaseQuickAdapter<String, ItemHolder> {
+public class ImageStringAdapter extends BaseQuickAdapter<String, ItemHolder> implements LoadMoreModule {
 
     public ImageStringAdapter(int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);

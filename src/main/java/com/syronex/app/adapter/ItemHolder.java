@@ -10,10 +10,14 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.syronex.app.App;
 import com.syronex.app.R;
 import com.syronex.app.util.DensityUtil;
@@ -26,7 +30,7 @@ public class ItemHolder extends BaseViewHolder {
     }
 
     public ItemHolder setBigImage(int id, String imgUrl, int height, int width) {
-        ImageView iv = (ImageView) a(id);
+        ImageView iv = (ImageView) getView(id);
         WindowManager wm = (WindowManager) App.getAppContext().getSystemService(Context.WINDOW_SERVICE);
         int width2 = wm.getDefaultDisplay().getWidth();
         ViewGroup.LayoutParams params = iv.getLayoutParams();
@@ -54,7 +58,7 @@ public class ItemHolder extends BaseViewHolder {
     }
 
     public ItemHolder setImage(int id, String imgUrl) {
-        ImageView iv = (ImageView) a(id);
+        ImageView iv = (ImageView) getView(id);
 
         Glide.with(App.getAppContext())
                 .load(imgUrl)
@@ -68,7 +72,7 @@ public class ItemHolder extends BaseViewHolder {
     }
 
     public ItemHolder setUserImage(int id, String imgUrl) {
-        ImageView iv = (ImageView) a(id);
+        ImageView iv = (ImageView) getView(id);
 
         Glide.with(App.getAppContext())
                 .load(imgUrl)
@@ -81,13 +85,13 @@ public class ItemHolder extends BaseViewHolder {
     }
 
     public ItemHolder setTextColor2(int id, int color) {
-        CustomTextView textView = (CustomTextView) a(id);
+        CustomTextView textView = (CustomTextView) getView(id);
         textView.setTextColor(color);
         return this;
     }
 
     public ItemHolder setTextSizeByLevel(int id, int level) {
-        CustomTextView textView = (CustomTextView) a(id);
+        CustomTextView textView = (CustomTextView) getView(id);
         if (level <= 2) {
             textView.setTextSize(15.0f);
         } else if (level == 3) {
@@ -99,7 +103,7 @@ public class ItemHolder extends BaseViewHolder {
     }
 
     public ItemHolder setUserImageRes(int id, int imageId) {
-        ImageView iv = (ImageView) a(id);
+        ImageView iv = (ImageView) getView(id);
 
         Glide.with(App.getAppContext())
                 .load(imageId)
@@ -112,7 +116,7 @@ public class ItemHolder extends BaseViewHolder {
     }
 
     public ItemHolder startAnimation(int id) {
-        RelativeLayout layout = (RelativeLayout) a(id);
+        RelativeLayout layout = (RelativeLayout) getView(id);
         ObjectAnimator animator = ObjectAnimator.ofFloat(layout, "translationY", -30f, 0f, -30f);
         animator.setDuration(1300);
         animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -122,7 +126,7 @@ public class ItemHolder extends BaseViewHolder {
 
     // Half the screen width; the height follows the image's aspect ratio, clamped to 186..594 px.
     public ItemHolder setImageByRatio(int id, int width, int height, String imgUrl) {
-        ImageView iv = (ImageView) a(id);
+        ImageView iv = (ImageView) getView(id);
         ViewGroup.LayoutParams params = iv.getLayoutParams();
         DisplayMetrics dm = App.getAppContext().getResources().getDisplayMetrics();
         params.width = dm.widthPixels / 2;
@@ -149,13 +153,13 @@ public class ItemHolder extends BaseViewHolder {
     }
 
     public ItemHolder setText2(int id, String text) {
-        CustomTextView tv = (CustomTextView) a(id);
+        CustomTextView tv = (CustomTextView) getView(id);
         tv.setText(text);
         return this;
     }
 
     public ItemHolder setRoundedImage(int id, int round, String imgUrl) {
-        ImageView iv = (ImageView) a(id);
+        ImageView iv = (ImageView) getView(id);
         RequestOptions options = new RequestOptions();
         options = RequestOptions.bitmapTransform(new RoundedCorners(round));
         Glide.with(App.getAppContext())
@@ -164,5 +168,25 @@ public class ItemHolder extends BaseViewHolder {
                 .into(iv);
         return this;
 
+    }
+
+    /**
+     * 子 View 点击：点击时交给适配器的 OnItemChildClickListener（位置不含头部）
+     */
+    public ItemHolder addChildClickViewIds(int... ids) {
+        for (int id : ids) {
+            getView(id).setOnClickListener(v -> {
+                BaseQuickAdapter adapter = (BaseQuickAdapter) getBindingAdapter();
+                int position = getBindingAdapterPosition();
+                if (adapter == null || position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                OnItemChildClickListener listener = adapter.getOnItemChildClickListener();
+                if (listener != null) {
+                    listener.onItemChildClick(adapter, v, position - adapter.getHeaderLayoutCount());
+                }
+            });
+        }
+        return this;
     }
 }

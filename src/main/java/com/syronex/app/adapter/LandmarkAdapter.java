@@ -21,16 +21,16 @@ public class LandmarkAdapter extends BaseQuickAdapter<PublishBottoms.DataBean, I
     protected void convert(@NonNull ItemHolder holder, PublishBottoms.DataBean item) {
         holder.setText2(R.id.tv_address, item.getLandmark());
         if (item.isUnlocked()) {
-            holder.c(R.id.rl_open, false);
-            holder.c(R.id.rl_price, true);
+            holder.setVisible(R.id.rl_open, false);
+            holder.setVisible(R.id.rl_price, true);
             holder.setText2(R.id.id_price, "" + item.getTotalUsers());
             holder.setText2(R.id.tv_model, "立刻群聊");
-            holder.c(R.id.iv_selector, R.mipmap.ic_live_gourp_chat_to_chat_icon);
+            holder.setImageResource(R.id.iv_selector, R.mipmap.ic_live_gourp_chat_to_chat_icon);
         } else {
-            holder.c(R.id.rl_open, true);
-            holder.c(R.id.rl_price, false);
+            holder.setVisible(R.id.rl_open, true);
+            holder.setVisible(R.id.rl_price, false);
             holder.setText2(R.id.tv_model, "我来解锁");
-            holder.c(R.id.iv_selector, R.mipmap.ic_live_gourp_chat_unlock);
+            holder.setImageResource(R.id.iv_selector, R.mipmap.ic_live_gourp_chat_unlock);
         }
     }
 

@@ -32,19 +32,19 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageList, ItemHolder
         }
         holder.setText2(R.id.tv_time, item.getTime());
         if (item.getUnReadMsgCnt() == 0) {
-            holder.c(R.id.rl_tips, false);
+            holder.setVisible(R.id.rl_tips, false);
         } else if (item.getUnReadMsgCnt() > 0 && item.getUnReadMsgCnt() <= 9) {
-            holder.c(R.id.rl_tips, true);
+            holder.setVisible(R.id.rl_tips, true);
             holder.setText2(R.id.tv_tip, "" + item.getUnReadMsgCnt());
-            holder.b(R.id.rl_tips, R.drawable.new_message_tip);
+            holder.setBackgroundResource(R.id.rl_tips, R.drawable.new_message_tip);
         } else if (item.getUnReadMsgCnt() > 9 && item.getUnReadMsgCnt() <= 99) {
-            holder.c(R.id.rl_tips, true);
+            holder.setVisible(R.id.rl_tips, true);
             holder.setText2(R.id.tv_tip, "" + item.getUnReadMsgCnt());
-            holder.b(R.id.rl_tips, R.drawable.new_message_tips);
+            holder.setBackgroundResource(R.id.rl_tips, R.drawable.new_message_tips);
         } else {
-            holder.c(R.id.rl_tips, true);
+            holder.setVisible(R.id.rl_tips, true);
             holder.setText2(R.id.tv_tip, "99+");
-            holder.b(R.id.rl_tips, R.drawable.new_message_tips);
+            holder.setBackgroundResource(R.id.rl_tips, R.drawable.new_message_tips);
         }
     }
 

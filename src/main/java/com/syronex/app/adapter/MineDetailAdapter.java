@@ -5,13 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.syronex.app.R;
 import com.syronex.app.model.MineLeft;
 import com.syronex.app.util.DateUtil;
 
 import java.util.List;
 
-public class MineDetailAdapter extends BaseMultiItemQuickAdapter<MineLeft.ContentBean, ItemHolder> {
+public class MineDetailAdapter extends BaseMultiItemQuickAdapter<MineLeft.ContentBean, ItemHolder> implements LoadMoreModule {
 
     public MineDetailAdapter(List<MineLeft.ContentBean> list) {
         super(list);

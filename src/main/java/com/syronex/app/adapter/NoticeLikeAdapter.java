@@ -6,13 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.syronex.app.R;
 import com.syronex.app.model.NoticeComment;
 import com.syronex.app.util.DateUtil;
 
 import java.util.List;
 
-public class NoticeLikeAdapter extends BaseQuickAdapter<NoticeComment.ContentBean, ItemHolder> {
+public class NoticeLikeAdapter extends BaseQuickAdapter<NoticeComment.ContentBean, ItemHolder> implements LoadMoreModule {
 
 
     public NoticeLikeAdapter(int layoutResId, @Nullable List<NoticeComment.ContentBean> data) {
@@ -26,7 +27,7 @@ public class NoticeLikeAdapter extends BaseQuickAdapter<NoticeComment.ContentBea
 
     @Override
     protected void convert(@NonNull ItemHolder helper, NoticeComment.ContentBean item) {
-        helper.addClickIds(R.id.iv_user);
+        helper.addChildClickViewIds(R.id.iv_user);
         helper.setUserImage(R.id.iv_user, item.getImagePath());
         helper.setText(R.id.tv_name, item.getNickname());
         helper.setText(R.id.tv_content, "给你点了个赞");

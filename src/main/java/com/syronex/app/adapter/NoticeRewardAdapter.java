@@ -6,13 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.syronex.app.R;
 import com.syronex.app.model.NoticeReward;
 import com.syronex.app.util.DateUtil;
 
 import java.util.List;
 
-public class NoticeRewardAdapter extends BaseQuickAdapter<NoticeReward.ContentBean, ItemHolder> {
+public class NoticeRewardAdapter extends BaseQuickAdapter<NoticeReward.ContentBean, ItemHolder> implements LoadMoreModule {
 
 
     public NoticeRewardAdapter(int layoutResId, @Nullable List<NoticeReward.ContentBean> data) {

@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.syronex.app.R;
 import com.syronex.app.model.OwnerTask;
 
 import java.util.List;
 
-public class OwnerTaskAdapter extends BaseQuickAdapter<OwnerTask.DataBean.ContentBean, com.syronex.app.adapter.ItemHolder> {
+public class OwnerTaskAdapter extends BaseQuickAdapter<OwnerTask.DataBean.ContentBean, com.syronex.app.adapter.ItemHolder> implements LoadMoreModule {
     public OwnerTaskAdapter(int layoutResId, @Nullable List<OwnerTask.DataBean.ContentBean> data) {
         super(layoutResId, data);
     }
@@ -25,7 +26,7 @@ public class OwnerTaskAdapter extends BaseQuickAdapter<OwnerTask.DataBean.Conten
 
     @Override
     protected void convert(@NonNull com.syronex.app.adapter.ItemHolder helper, OwnerTask.DataBean.ContentBean item) {
-        helper.a(R.id.iv_right);
+        helper.addChildClickViewIds(R.id.iv_right);
 //        未删除为正在进行，已删除为已经结束
         String htmlText;
         if (!item.isDeleted()) {

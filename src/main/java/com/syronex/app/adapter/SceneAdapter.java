@@ -27,22 +27,22 @@ public class SceneAdapter extends BaseQuickAdapter<Scene.DataBean, ItemHolder> {
     @Override
     protected void convert(@NonNull com.syronex.app.adapter.ItemHolder helper, Scene.DataBean item) {
         if (helper.getAdapterPosition() == 0) {
-            helper.c(R.id.view_left,true);
+            helper.setVisible(R.id.view_left,true);
         } else {
-            helper.c(R.id.view_left,false);
+            helper.setVisible(R.id.view_left,false);
         }
         if (helper.getAdapterPosition() == getData().size() - 1) {
-            helper.c(R.id.view_right,true);
+            helper.setVisible(R.id.view_right,true);
         } else {
-            helper.c(R.id.view_right,false);
+            helper.setVisible(R.id.view_right,false);
         }
 
-        helper.setTextString(R.id.tv_type,item.getName());
+        helper.setText2(R.id.tv_type,item.getName());
         helper.setImage(R.id.iv_type,item.getIconPath());
         if (item.isSelect()) {
-            helper.b(R.id.rl_image,R.drawable.map_box_list_type_bg);
+            helper.setBackgroundResource(R.id.rl_image, R.drawable.map_box_list_type_bg);
         } else {
-            helper.b(R.id.rl_image,R.drawable.map_box_list_type2_bg);
+            helper.setBackgroundResource(R.id.rl_image, R.drawable.map_box_list_type2_bg);
         }
 
     }

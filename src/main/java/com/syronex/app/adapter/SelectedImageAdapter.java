@@ -23,7 +23,7 @@ public class SelectedImageAdapter extends BaseQuickAdapter<String, ItemHolder> {
 
     @Override
     protected void convert(@NonNull ItemHolder helper, String item) {
-        helper.addClickIds(R.id.iv_del);
+        helper.addChildClickViewIds(R.id.iv_del);
         helper.setImage(R.id.iv_icon,item);
 
     }

@@ -35,14 +35,14 @@ public class ThemeDetailAdapter extends BaseMultiItemQuickAdapter<ThemeDetail.Co
     @Override
     protected void convert(@NonNull ItemHolder helper, ThemeDetail.ContentBean item) {
 
-        helper.c(R.id.rl_bottom, false);
-        helper.c(R.id.ll_top, false);
+        helper.setVisible(R.id.rl_bottom, false);
+        helper.setVisible(R.id.ll_top, false);
         String pager_state = item.getContent();
-        helper.setTextString(R.id.tv_content, pager_state);
+        helper.setText2(R.id.tv_content, pager_state);
         if (StringUtil.isEmpty(pager_state)) {
-            helper.c(R.id.tv_content, false);
+            helper.setVisible(R.id.tv_content, false);
         } else {
-            helper.c(R.id.tv_content, true);
+            helper.setVisible(R.id.tv_content, true);
         }
 
 //        图片处理
@@ -50,7 +50,7 @@ public class ThemeDetailAdapter extends BaseMultiItemQuickAdapter<ThemeDetail.Co
 //        判断圖片
         switch (helper.getItemViewType()) {
             case 1:
-                helper.setImageWithSize(R.id.iv_img, mImagePathList.get(0), item.getHeight(), item.getWidth());
+                helper.setBigImage(R.id.iv_img, mImagePathList.get(0), item.getHeight(), item.getWidth());
                 break;
             case 2:
                 helper.setImage(R.id.iv_img, mImagePathList.get(0));

@@ -26,8 +26,8 @@ import com.syronex.app.util.LogUtil;
 import com.syronex.app.util.SnackBarUtil;
 import com.syronex.app.util.SystemUtil;
 import com.syronex.app.widget.LoadingDialog;
-import com.trello.rxlifecycle2.LifecycleTransformer;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.annotations.Nullable;
@@ -135,7 +135,7 @@ public abstract class BaseActivity<T extends BaseContract.Presenter> extends RxA
         super.onDestroy();
         unbinder.unbind();
         detachView();
-        ImmersionBar.destroy(this);
+        ImmersionBar.destroy(this, null);
         JMessageClient.unRegisterEventReceiver(this);
     }
 

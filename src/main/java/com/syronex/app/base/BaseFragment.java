@@ -20,8 +20,8 @@ import com.syronex.app.di.module.FragmentModule;
 import com.syronex.app.util.SnackBarUtil;
 import com.syronex.app.util.ToastUtil;
 import com.syronex.app.widget.LoadingDialog;
-import com.trello.rxlifecycle2.LifecycleTransformer;
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import io.reactivex.annotations.Nullable;
 

@@ -7,16 +7,19 @@ package com.syronex.app.base;
  */
 public class BasePresenter<T extends BaseContract.View2> implements BaseContract.Presenter<T> {
     protected T view;
+    protected T mView;
 
     @Override
     public void detachView2() {
         if (view != null) {
             view = null;
+            mView = null;
         }
     }
 
     @Override
     public void attachView2(T view) {
         this.view = view;
+        this.mView = view;
     }
 }

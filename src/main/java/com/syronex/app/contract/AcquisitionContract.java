@@ -12,28 +12,28 @@ public interface AcquisitionContract {
     interface View2 extends BaseContract.View2 {
         void showMessage(String s);
 
-        void showUserInfo(UserInfo userInfo);
+        void onUserInfoLoaded(UserInfo userInfo);
 
         void showInviter(Inviter inviter);
 
-        void showAcquisitions(List<Acquisition.ContentBean> list);
+        void showInvitationList(List<Acquisition.ContentBean> list);
 
-        void showSubmitted();
+        void onBindSuccess();
 
-        void showCardBuddyLimit(CardBuddyLimit cardBuddyLimit);
+        void onBuddyLimitLoaded(CardBuddyLimit cardBuddyLimit);
     }
 
     interface Presenter extends BaseContract.Presenter<View2> {
-        void loadUserInfo();
+        void loadDetail();
 
-        void loadInviter();
+        void loadPending();
 
-        void loadAcquisitions(int i, int num);
+        void loadAcquisition(int i, int num);
 
-        void loadCardBuddyLimit();
+        void loadSummary();
 
-        void submitId(String id);
+        void bindInvite(String id);
 
-        void loadData();
+        void loadReward();
     }
 }

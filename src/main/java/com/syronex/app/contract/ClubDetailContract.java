@@ -31,7 +31,7 @@ public interface ClubDetailContract {
 
         void showRoomInfo(GetRoomId roomInfo);
 
-        void showDismissSuccess();
+        void showQuitSuccessFromLike();
 
         void showApproveSuccess();
 
@@ -39,24 +39,24 @@ public interface ClubDetailContract {
 
         void showRemoveSuccess();
 
-        void showPinSuccess();
+        void showPostImageSuccess();
     }
 
     interface Presenter extends BaseContract.Presenter<View2> {
 
         void loadClubPage(int pk, int typeId, int roomId);
 
-        void joinClub(int labelId);
+        void thumbsUp(int labelId);
 
         void searchClub(String content);
 
         void uploadClubImages(int conversationId, List<String> file);
 
-        void quitClub(int custId);
+        void cancelThumbsUp(int custId);
 
         void dismissClub(int clubId);
 
-        void loadClubMembers(int clubId);
+        void quitClub(int clubId);
 
         void approveMember(int custId1);
 

@@ -12,30 +12,33 @@ import java.util.List;
 
 public interface CommentContract {
     interface View2 extends BaseContract.View2 {
-        void showNoMore();
+        void followSuccess();
 
-        void showError();
+        void getCommentsFailed();
 
-        void hideLoading5();
+        void thumbsUpSuccess();
 
-        void showLoading5();
+        void unfollowSuccess();
 
-        void finishLoadMore();
+        void cancelThumbsUpSuccess();
 
-        void finishRefresh();
+        void deleteSuccess();
 
-        void showCommentSuccess(CommentSuccess commentSuccess);
+        void commentSuccess(CommentSuccess commentSuccess);
 
-        void showCommentResult(int currentCommentID, String teType);
+        void showReplySuccess(int currentCommentID, String teType);
 
         void getAccountSuccess(Account account);
 
         void showComments(List<Comment.ContentBean> contentBeans);
 
-        void showDetail(Detail detail);
+        void getDetailSuccess(Detail detail);
 
-        void showDonationSum(Donationsum donationsum);
-        void showReply(ReplyComment replyComment);
+        void getDonationSumSuccess(Donationsum donationsum);
+        void replySuccess(ReplyComment replyComment);
+    }
+
+    interface View extends View2 {
     }
 
     interface Presenter extends BaseContract.Presenter<View2> {

@@ -16,9 +16,9 @@ public interface DiscoveryContract {
 
         void showLoading2();
 
-        void finishLoadMore();
+        default void finishLoadMore() {}
 
-        void finishRefresh();
+        default void finishRefresh() {}
 
         void showRetry();
 
@@ -32,7 +32,7 @@ public interface DiscoveryContract {
     interface Presenter extends BaseContract.Presenter<View2> {
         void loadFirstPage();
 
-        void deleteItem(int i);
+        void joinClub(int i);
 
         void reportItem(String item);
 
@@ -40,9 +40,9 @@ public interface DiscoveryContract {
 
         void moveItem(int from, int to);
 
-        void likeItem(int position);
+        void cancelThumbsUp(int position);
 
-        void selectTab(int i);
+        void thumbsUp(int i);
 
         void searchKeyword(String s);
 

@@ -23,6 +23,9 @@ public interface DiscoveryFeedContract {
         void showActivityList(List<Discoveract.ContentBean> items);
     }
 
+    interface View extends View2 {
+    }
+
     interface Presenter extends BaseContract.Presenter<View2> {
         void loadFeed(int current, int limit, int discoveryId);
         void searchDiscovery(String timeSearchWord);

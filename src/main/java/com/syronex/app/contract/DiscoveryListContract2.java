@@ -25,16 +25,16 @@ public interface DiscoveryListContract2 {
     interface Presenter extends BaseContract.Presenter<View2> {
         void shareDiscovery(int position);
 
-        void likeDiscovery(int position);
+        void cancelThumbsUp(int position);
 
         void searchDiscovery(String key);
 
         void moveDiscovery(int from, int to);
 
-        void followDiscovery(int position);
+        void joinClub(int position);
 
         void deleteDiscovery(int position);
 
-        void selectDiscoveryTab(int tab);
+        void thumbsUp(int tab);
     }
 }

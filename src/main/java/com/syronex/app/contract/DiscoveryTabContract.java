@@ -18,6 +18,9 @@ public interface DiscoveryTabContract {
         void showNaviLabels(List<NaviLabel.DataBean> data);
     }
 
+    interface View extends View2 {
+    }
+
     interface Presenter extends BaseContract.Presenter<View2> {
 
         void requestTabs();

@@ -12,7 +12,7 @@ public interface DiscoveryUserContract {
 
         void showNoMore();
 
-        void showError();
+        void showClubDk();
 
         void hideLoading3();
 

@@ -7,6 +7,9 @@ public interface EmptyContract {
 
     }
 
+    interface View extends View2 {
+    }
+
     interface Presenter extends BaseContract.Presenter<View2> {
 
     }

@@ -9,11 +9,11 @@ public interface FanPageContract {
 
     interface View2 extends BaseContract.View2 {
 
-        void showFollowed(int custId);
+        void onFollowSuccess(int custId);
 
-        void showUnfollowed(int custId);
+        void onUnfollowSuccess(int custId);
 
-        void showUserFanList(List<Fan.ContentBean> data);
+        void showFans(List<Fan.ContentBean> data);
     }
 
     interface Presenter extends BaseContract.Presenter<View2> {

@@ -10,6 +10,9 @@ public interface ImageDetailContract {
         void showImageDetails(List<ImageDetail.ContentBean> list);
     }
 
+    interface View extends View2 {
+    }
+
     interface Presenter extends BaseContract.Presenter<View2> {
         void saveImageDetail(int width, int height, String failure);
     }

@@ -10,6 +10,9 @@ public interface MineLeftContract {
         void showMineLeft(MineLeft mineLeft);
     }
 
+    interface View extends View2 {
+    }
+
     interface Presenter extends BaseContract.Presenter<View2> {
 
         void loadMineLeft(int current, int limit);

@@ -9,7 +9,7 @@ public interface NoticeCommentContract {
     interface View2 extends BaseContract.View2 {
         void showComments(List<NoticeComment.ContentBean> list);
 
-        void showCommentsEmpty();
+        void onComplete();
     }
 
     interface Presenter extends BaseContract.Presenter<View2> {

@@ -12,6 +12,9 @@ public interface PublishContract {
         void publishSuccess();
     }
 
+    interface View extends View2 {
+    }
+
     interface Presenter extends BaseContract.Presenter<View2> {
         void publish(Integer type, Integer notifyVariable, String context, List<String> image);
 

@@ -23,11 +23,11 @@ public interface RoomIdContract {
     interface Presenter extends BaseContract.Presenter<View2> {
 
 
-        void deleteRoom(int discoveryId);
+        void joinClub(int discoveryId);
 
-        void enterRoom(int clubId);
+        void requestClubDetail(int clubId);
 
-        void leaveRoom(int clubId);
+        void requestRoomId(int clubId);
 
         void kickUser(int clubId);
     }

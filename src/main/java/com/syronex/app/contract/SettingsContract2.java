@@ -8,7 +8,7 @@ public interface SettingsContract2 {
 
         void showCacheCleared();
 
-        void showLoggedOut();
+        void showPermissionUpdated();
 
         void showSignature(String s);
 

@@ -10,6 +10,9 @@ public interface ShareClubContract {
         void showShareResult(String s);
     }
 
+    interface IView extends View2 {
+    }
+
     interface Presenter extends BaseContract.Presenter<View2> {
         void loadShareClub();
         void shareClub(int type);

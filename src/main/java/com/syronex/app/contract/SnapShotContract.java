@@ -11,6 +11,9 @@ public interface SnapShotContract {
         void showSnapShots(List<SnapShot.ContentBean> snapShots);
     }
 
+    interface View extends View2 {
+    }
+
     interface Presenter extends BaseContract.Presenter<View2> {
 
         void loadSnapShots(int current, int limit);

@@ -8,6 +8,9 @@ public interface TaskContract {
         void showTask(TaskInfo taskInfo);
     }
 
+    interface View extends View2 {
+    }
+
     interface Presenter extends BaseContract.Presenter<View2> {
         void loadTask(int id);
     }

@@ -7,6 +7,9 @@ public interface ToggleContract {
         void showToggled();
     }
 
+    interface View extends View2 {
+    }
+
     interface Presenter extends BaseContract.Presenter<View2> {
         void updateToggles(boolean checked, boolean enable, boolean isChecked, boolean b);
     }

@@ -8,6 +8,9 @@ public interface WxPayContract {
         void showWxPay(WxPay wxPay);
     }
 
+    interface IView extends View2 {
+    }
+
     interface Presenter extends BaseContract.Presenter<View2> {
         void payOrder(int id, String userId, String type);
     }

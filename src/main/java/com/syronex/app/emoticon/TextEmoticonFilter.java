@@ -12,8 +12,8 @@ import emoticon.data.EmoticonMap;
 import com.syronex.app.util.keyboard.interfaces.EmoticonFilter;
 import com.syronex.app.util.keyboard.utils.EmoticonsKeyboardUtils;
 import com.syronex.app.util.keyboard.widget.EmoticonSpan;
-import com.sj.emoji.e_2;
-import com.sj.emoji.g_2;
+import com.sj.emoji.EmojiDisplayListener;
+import com.sj.emoji.EmojiSpan;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -47,7 +47,7 @@ public class TextEmoticonFilter extends EmoticonFilter {
         }
     }
 
-    public static Spannable replaceEmoticons(Context mContext, Spannable text, CharSequence src, int size, e_2 click) {
+    public static Spannable replaceEmoticons(Context mContext, Spannable text, CharSequence src, int size, EmojiDisplayListener click) {
         Matcher matcher = findEmoticons(src);
         if (matcher != null) {
             while (matcher.find()) {
@@ -58,7 +58,7 @@ public class TextEmoticonFilter extends EmoticonFilter {
                         addEmoticonSpan(mContext, text, emoticonPath, size, matcher.start(), matcher.end());
                     }
                 } else {
-                    click.a(mContext, text, emoticonPath, size, matcher.start(), matcher.end());
+                    click.onEmojiDisplay(mContext, text, emoticonPath, size, matcher.start(), matcher.end());
                 }
             }
         }
@@ -89,7 +89,7 @@ public class TextEmoticonFilter extends EmoticonFilter {
                 height = size;
             }
             emoticonDrawable.setBounds(0, 0, width, height);
-            g_2 emoticonSpan = new g_2(emoticonDrawable);
+            EmojiSpan emoticonSpan = new EmojiSpan(emoticonDrawable);
             spannable.setSpan(emoticonSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
     }

@@ -5,8 +5,8 @@ import android.widget.EditText;
 
 import com.syronex.app.util.keyboard.interfaces.EmoticonFilter;
 import com.syronex.app.util.keyboard.utils.EmoticonsKeyboardUtils;
-import com.sj.emoji.d_2;
-import com.sj.emoji.g_2;
+import com.sj.emoji.EmojiDisplay;
+import com.sj.emoji.EmojiSpan;
 
 import java.util.regex.Matcher;
 
@@ -17,7 +17,7 @@ public class UnicodeEmoticonFilter extends EmoticonFilter {
         if (start == end) {
             return;
         }
-        Object[] emoticonSpans = spannable.getSpans(start, end, g_2.class);
+        Object[] emoticonSpans = spannable.getSpans(start, end, EmojiSpan.class);
 
         for (int i = 0; i < emoticonSpans.length; i++) {
             spannable.removeSpan(emoticonSpans[i]);
@@ -31,12 +31,12 @@ public class UnicodeEmoticonFilter extends EmoticonFilter {
         }
         removeEmoticonSpans(editText.getText(), start, text.toString().length());
 
-        Matcher mather = d_2.a(text.toString().substring(start, text.toString().length()));
+        Matcher mather = EmojiDisplay.getMatcher(text.toString().substring(start, text.toString().length()));
 
         if (mather != null) {
             while (mather.find()) {
                 String unicode = Integer.toHexString(Character.codePointAt(mather.group(), 0));
-                d_2.a(editText.getContext(), editText.getText(), unicode, fontHeight, start + mather.start(), start
+                EmojiDisplay.emojiDisplay(editText.getContext(), editText.getText(), unicode, fontHeight, start + mather.start(), start
                         + mather.end());
             }
 

@@ -1,8 +1,8 @@
 package com.syronex.app.model;
 
-import com.chad.library.adapter.base.entity.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class ChatModel implements c_2 {
+public class ChatModel implements MultiItemEntity {
 
     public final static int ME_MESSAGE = 1;
     public final static int USER_MESSAGE = 2;

@@ -1,6 +1,6 @@
 package com.syronex.app.model;
 
-import com.chad.library.adapter.base.entity.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class ClubDetail {
         this.content = content;
     }
 
-    public static class ContentBean implements c_2 {
+    public static class ContentBean implements MultiItemEntity {
         private int itemType;
         public final static int NULL_IMG = 0;
         public final static int  ONE_IMG = 1;

@@ -1,6 +1,6 @@
 package com.syronex.app.model;
 
-import com.chad.library.adapter.base.entity.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class ThemeDetail {
         this.content = content;
     }
 
-    public static class ContentBean implements c_2{
+    public static class ContentBean implements MultiItemEntity {
 
         public static final int NULL_IMG = 0;
         public static final int ONE_IMG = 1;

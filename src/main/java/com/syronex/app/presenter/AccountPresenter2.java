@@ -51,7 +51,7 @@ public class AccountPresenter2 extends BasePresenter<ClubListContract2.View2> im
                             if (baseResponse.getCode() != 1) {
                                 LogUtil.e("提交失败");
                             } else {
-                                view.showClubPage(baseResponse.getData());
+                                view.showClubList(baseResponse.getData());
                             }
                         }
                         , throwable -> {

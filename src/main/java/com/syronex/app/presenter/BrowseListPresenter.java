@@ -30,7 +30,7 @@ public class BrowseListPresenter extends BasePresenter<BrowseFilterContract.View
                                 if (baseResponse.getCode() != 1) {
                                     view.showFaild(baseResponse.getMessage());
                                 } else {
-                                    view.showBrowseList(baseResponse.getData().getContent());
+                                    view.showBrowseItems(baseResponse.getData().getContent());
                                 }
                             }
                             , throwable -> {
@@ -47,7 +47,7 @@ public class BrowseListPresenter extends BasePresenter<BrowseFilterContract.View
                                 if (baseResponse.getCode() != 1) {
                                     view.showFaild(baseResponse.getMessage());
                                 } else {
-                                    view.showBrowseList(baseResponse.getData().getContent());
+                                    view.showBrowseItems(baseResponse.getData().getContent());
                                 }
                             }
                             , throwable -> {

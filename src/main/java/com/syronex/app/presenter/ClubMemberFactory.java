@@ -2,7 +2,7 @@ package com.syronex.app.presenter;
 
 import dagger.internal.Factory;
 
-public final class ClubMemberFactory implements Factory<ClubMemberPresenter> {
+public final class ClubMemberFactory implements Factory<RogerPresenter> {
 
   private static final ClubMemberFactory INSTANCE = new ClubMemberFactory();
 
@@ -10,16 +10,16 @@ public final class ClubMemberFactory implements Factory<ClubMemberPresenter> {
     return INSTANCE;
   }
 
-  public static ClubMemberPresenter newInstance() {
-    return new ClubMemberPresenter();
+  public static RogerPresenter newInstance() {
+    return new RogerPresenter();
   }
 
-  public static ClubMemberPresenter provideInstance() {
-    return new ClubMemberPresenter();
+  public static RogerPresenter provideInstance() {
+    return new RogerPresenter();
   }
 
   @Override
-  public ClubMemberPresenter get() {
+  public RogerPresenter get() {
     return provideInstance();
   }
 }

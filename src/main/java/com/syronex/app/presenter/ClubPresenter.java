@@ -37,7 +37,7 @@ public class ClubPresenter extends BasePresenter<ClubTypeContract2.View2> implem
                                 view.showFaild(baseResponse.getMessage());
                             } else {
                                 view.hideLoading();
-                                view.onClubTypeLoaded();
+                                view.showCreating();
                             }
                         }, throwable -> {
                             view.hideLoading();
@@ -60,7 +60,7 @@ public class ClubPresenter extends BasePresenter<ClubTypeContract2.View2> implem
                                 view.showFaild(baseResponse.getMessage());
                             } else {
                                 view.hideLoading();
-                                view.onClubTypeSelected();
+                                view.showCreated();
                             }
                         }, throwable -> {
                             view.hideLoading();
@@ -87,7 +87,7 @@ public class ClubPresenter extends BasePresenter<ClubTypeContract2.View2> implem
                                 if (baseResponse.getCode() != 1) {
                                     LogUtil.e("提交失败");
                                 } else {
-                                    view.onClubCreated();
+                                    view.showCreateFailed();
                                 }
                             }
                             , throwable -> {

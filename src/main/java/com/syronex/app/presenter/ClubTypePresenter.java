@@ -21,7 +21,7 @@ public class ClubTypePresenter extends BasePresenter<ClubTypeListContract.View2>
 
     @SuppressLint("CheckResult")
     @Override
-    public void fetchClubTypes() {
+    public void loadTypes() {
         ApiClient.createService(SyronexApi.class).fetchClubTypes()
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())

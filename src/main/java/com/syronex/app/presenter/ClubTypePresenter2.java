@@ -21,13 +21,13 @@ public class ClubTypePresenter2 extends BasePresenter<ClubContract.View2> implem
 
     @SuppressLint("CheckResult")
     @Override
-    public void getClubTypes() {
+    public void loadClubList() {
         ApiClient.createService(SyronexApi.class).getClubTypes().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(clubTypeBaseResponse -> {
                     if (clubTypeBaseResponse.getCode() != 1) {
                         LogUtil.e("提交失败");
                     } else {
-                        view.showClubTypes(clubTypeBaseResponse);
+                        view.showClubTypeDetail(clubTypeBaseResponse);
                     }
                 }, throwable -> {
                     ErrorModel errorModel = AppConstants.errorModel;

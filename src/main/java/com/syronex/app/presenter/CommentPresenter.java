@@ -30,7 +30,7 @@ public class CommentPresenter extends BasePresenter<AccountContract.View2> imple
                             if (baseResponse.getCode() != 1) {
                                 view.showFaild(baseResponse.getMessage());
                             } else {
-                                view.onCodeRequested(baseResponse.getData());
+                                view.showAccountInfo(baseResponse.getData());
                             }
                         }
                         , throwable -> {
@@ -51,7 +51,7 @@ public class CommentPresenter extends BasePresenter<AccountContract.View2> imple
                             if (baseResponse.getCode() != 1) {
                                 view.showFaild(baseResponse.getMessage());
                             } else {
-                                view.onAccountBound();
+                                view.showBindSuccess();
                             }
                         }
                         , throwable -> {
@@ -72,7 +72,7 @@ public class CommentPresenter extends BasePresenter<AccountContract.View2> imple
                             if (baseResponse.getCode() != 1) {
                                 view.showFaild(baseResponse.getMessage());
                             } else {
-                                view.onAccountVerified();
+                                view.showAccountRemoved();
                             }
                         }
                         , throwable -> {

@@ -21,13 +21,13 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
 
     @SuppressLint("CheckResult")
     @Override
-    public void postComment(int id, String content) {
+    public void submitComment(int id, String content) {
         ApiClient.createService(SyronexApi.class).postComment(id, ApiRequests.toJsonBody(ApiRequests.contentParams(content))).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
                         view.showFaild(baseResponse.getMessage());
                     } else {
-                        view.onCommentResult(baseResponse.getData());
+                        view.commentSuccess(baseResponse.getData());
                     }
                 }, throwable -> {
                     ErrorModel errorModel = AppConstants.errorModel;
@@ -45,7 +45,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
                     if (baseResponse.getCode() != 1) {
                         view.showFaild(baseResponse.getMessage());
                     } else {
-                        view.onCommentResult(baseResponse.getData());
+                        view.replySuccess(baseResponse.getData());
                     }
                 }, throwable -> {
                     ErrorModel errorModel = AppConstants.errorModel;
@@ -57,13 +57,13 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
 
     @SuppressLint("CheckResult")
     @Override
-    public void editComment(int itemPosition, int id, String content) {
+    public void submitReply(int itemPosition, int id, String content) {
         ApiClient.createService(SyronexApi.class).editComment(id, ApiRequests.toJsonBody(ApiRequests.contentParams(content))).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
                         view.showFaild(baseResponse.getMessage());
                     } else {
-                        view.onCommentEdited(itemPosition, content);
+                        view.showReplySuccess(itemPosition, content);
                     }
                 }, throwable -> {
                     ErrorModel errorModel = AppConstants.errorModel;
@@ -75,7 +75,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
 
     @SuppressLint("CheckResult")
     @Override
-    public void getComments(int id, int page, int size) {
+    public void moveComment(int id, int page, int size) {
         ApiClient.createService(SyronexApi.class).getComments(id, page, size).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
@@ -86,7 +86,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
                 }, throwable -> {
                     ErrorModel errorModel = AppConstants.errorModel;
                     if (errorModel == null) {
-                        view.onLoadError();
+                        view.getCommentsFailed();
                     } else {
                         view.showFaild(StringUtil.isEmpty(errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
                     }
@@ -95,13 +95,13 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
 
     @SuppressLint("CheckResult")
     @Override
-    public void getCommentInfo(int id) {
+    public void loadReplies(int id) {
         ApiClient.createService(SyronexApi.class).getCommentInfo(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
                         view.showFaild(baseResponse.getMessage());
                     } else {
-                        view.onCommentResult(baseResponse.getData());
+                        view.getDonationSumSuccess(baseResponse.getData());
                     }
                 }, throwable -> {
                     ErrorModel errorModel = AppConstants.errorModel;
@@ -113,13 +113,13 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
 
     @SuppressLint("CheckResult")
     @Override
-    public void getCommentDetail(int id) {
+    public void unlikeComment(int id) {
         ApiClient.createService(SyronexApi.class).getCommentDetail(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
                         view.showFaild(baseResponse.getMessage());
                     } else {
-                        view.onCommentResult(baseResponse.getData());
+                        view.getDetailSuccess(baseResponse.getData());
                         view.hideLoading();
                     }
                 }, throwable -> {
@@ -139,7 +139,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
                     if (baseResponse.getCode() != 1) {
                         view.showFaild(baseResponse.getMessage());
                     } else {
-                        view.onCommentDeleted();
+                        view.unfollowSuccess();
                     }
                 }, throwable -> {
                     ErrorModel errorModel = AppConstants.errorModel;
@@ -151,13 +151,13 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
 
     @SuppressLint("CheckResult")
     @Override
-    public void likeComment(int id) {
+    public void loadCommentsByPage(int id) {
         ApiClient.createService(SyronexApi.class).likeComment(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
                         view.showFaild(baseResponse.getMessage());
                     } else {
-                        view.onCommentLiked();
+                        view.thumbsUpSuccess();
                     }
                 }, throwable -> {
                     ErrorModel errorModel = AppConstants.errorModel;
@@ -169,7 +169,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
 
     @SuppressLint("CheckResult")
     @Override
-    public void getAccount() {
+    public void refreshComment() {
         ApiClient.createService(SyronexApi.class).getAccount().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
@@ -187,13 +187,13 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
 
     @SuppressLint("CheckResult")
     @Override
-    public void unlikeComment(int id) {
+    public void likeComment(int id) {
         ApiClient.createService(SyronexApi.class).unlikeComment(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
                         view.showFaild(baseResponse.getMessage());
                     } else {
-                        view.onCommentUnliked();
+                        view.cancelThumbsUpSuccess();
                     }
                 }, throwable -> {
                     ErrorModel errorModel = AppConstants.errorModel;
@@ -205,13 +205,13 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
 
     @SuppressLint("CheckResult")
     @Override
-    public void bindEmail(String email) {
+    public void loadCommentsById(String email) {
         ApiClient.createService(SyronexApi.class).bindEmail(email).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
                         view.showFaild(baseResponse.getMessage());
                     } else {
-                        view.onEmailBound();
+                        view.deleteSuccess();
                     }
                 }, throwable -> {
                     ErrorModel errorModel = AppConstants.errorModel;
@@ -223,13 +223,13 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
 
     @SuppressLint("CheckResult")
     @Override
-    public void followUser(int id) {
+    public void reportComment(int id) {
         ApiClient.createService(SyronexApi.class).followUser(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
                         view.showFaild(baseResponse.getMessage());
                     } else {
-                        view.onUserFollowed();
+                        view.followSuccess();
                     }
                 }, throwable -> {
                     ErrorModel errorModel = AppConstants.errorModel;

@@ -48,7 +48,7 @@ public class DiscoveryPresenter2 extends BasePresenter<DiscoveryContract2.View2>
                     if (response.getCode() != 1) {
                         view.showFaild(response.getMessage());
                     } else {
-                        view.showEmpty();
+                        view.hideLoading6();
                     }
                 }, error -> {
                     if (AppConstants.errorModel != null) {
@@ -67,7 +67,7 @@ public class DiscoveryPresenter2 extends BasePresenter<DiscoveryContract2.View2>
                     if (response.getCode() != 1) {
                         view.showFaild(response.getMessage());
                     } else {
-                        view.showCancelSuccess();
+                        view.showRefreshComplete();
                     }
                 }, error -> {
                     if (AppConstants.errorModel != null) {
@@ -86,7 +86,7 @@ public class DiscoveryPresenter2 extends BasePresenter<DiscoveryContract2.View2>
                     if (response.getCode() != 1) {
                         view.showFaild(response.getMessage());
                     } else {
-                        view.showRefreshComplete();
+                        view.showEmpty();
                     }
                 }, error -> {
                     if (AppConstants.errorModel != null) {

@@ -68,7 +68,7 @@ public class DiscoveryPresenter3 extends BasePresenter<DiscoveryUserContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void unfollowUser(int buddyId) {
+    public void reportUser(int buddyId) {
         ApiClient.createService(SyronexApi.class)
                 .followBuddy(buddyId)
                 .compose(view.bindToLife())
@@ -226,7 +226,7 @@ public class DiscoveryPresenter3 extends BasePresenter<DiscoveryUserContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void reportUser(int userId) {
+    public void unfollowUser(int userId) {
         ApiClient.createService(SyronexApi.class)
                 .joinClub(userId)
                 .compose(view.bindToLife())
@@ -236,7 +236,7 @@ public class DiscoveryPresenter3 extends BasePresenter<DiscoveryUserContract.Vie
                         LogUtil.e("提交失败");
                         return;
                     }
-                    view.showError();
+                    view.showClubDk();
                 }, throwable -> {
                     ErrorModel errorModel = AppConstants.errorModel;
                     if (errorModel != null) {

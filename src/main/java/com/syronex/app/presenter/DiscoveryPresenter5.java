@@ -28,7 +28,7 @@ public class DiscoveryPresenter5 extends BasePresenter<DiscoveryListContract2.Vi
      */
     @SuppressLint("CheckResult")
     @Override
-    public void selectDiscoveryTab(int discoveryId) {
+    public void thumbsUp(int discoveryId) {
         ApiClient.createService(SyronexApi.class).thumbsUp(discoveryId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -51,7 +51,7 @@ public class DiscoveryPresenter5 extends BasePresenter<DiscoveryListContract2.Vi
      */
     @SuppressLint("CheckResult")
     @Override
-    public void likeDiscovery(int discoveryId) {
+    public void cancelThumbsUp(int discoveryId) {
         ApiClient.createService(SyronexApi.class).cancelThumbsUp(discoveryId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -74,7 +74,7 @@ public class DiscoveryPresenter5 extends BasePresenter<DiscoveryListContract2.Vi
      */
     @SuppressLint("CheckResult")
     @Override
-    public void followDiscovery(int discoveryId) {
+    public void joinClub(int discoveryId) {
         ApiClient.createService(SyronexApi.class).joinClub(discoveryId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())

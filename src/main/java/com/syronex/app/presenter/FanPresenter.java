@@ -26,13 +26,13 @@ public class FanPresenter extends BasePresenter<FanPageContract.View2> implement
 
     @SuppressLint("CheckResult")
     @Override
-    public void followUser(int page, int size) {
+    public void loadUserFans(int page, int size) {
         loadFans(page, size);
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadUserFans(int position, int contentId) {
+    public void followUser(int position, int contentId) {
         applyFollow(position, contentId);
     }
 
@@ -46,7 +46,7 @@ public class FanPresenter extends BasePresenter<FanPageContract.View2> implement
                     @Override
                     public void accept(BaseResponse<Msg> response) throws Exception {
                         if (response.getCode() == 1) {
-                            mView.showFollowed(position);
+                            mView.onFollowSuccess(position);
                         } else {
                             mView.showFaild(response.getMessage());
                         }
@@ -62,7 +62,7 @@ public class FanPresenter extends BasePresenter<FanPageContract.View2> implement
     }
 
     @SuppressLint("CheckResult")
-    private void loadFans(int page, int size) {
+    public void loadFans(int page, int size) {
         ApiClient.createService(SyronexApi.class)
                 .fetchFans(page, size)
                 .compose(mView.bindToLife())
@@ -71,7 +71,7 @@ public class FanPresenter extends BasePresenter<FanPageContract.View2> implement
                     @Override
                     public void accept(BaseResponse<Fan> response) throws Exception {
                         if (response.getCode() == 1) {
-                            mView.showUserFanList(response.getData().getContent());
+                            mView.showFans(response.getData().getContent());
                         } else {
                             mView.showFaild(response.getMessage());
                         }
@@ -97,7 +97,7 @@ public class FanPresenter extends BasePresenter<FanPageContract.View2> implement
                     @Override
                     public void accept(BaseResponse<Msg> response) throws Exception {
                         if (response.getCode() == 1) {
-                            mView.showUnfollowed(position);
+                            mView.onUnfollowSuccess(position);
                         } else {
                             mView.showFaild(response.getMessage());
                         }

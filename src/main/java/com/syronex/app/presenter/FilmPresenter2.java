@@ -20,13 +20,13 @@ public class FilmPresenter2 extends BasePresenter<FilmCollectionContract.View2> 
 
     @SuppressLint("CheckResult")
     @Override
-    public void getFilmCollection() {
+    public void loadCollections() {
         ApiClient.createService(SyronexApi.class).getFilmCollection().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(filmListBaseResponse -> {
                     if (filmListBaseResponse.getCode() != 1) {
                         view.showFaild(filmListBaseResponse.getMessage());
                     } else {
-                        view.showFilmCollection(filmListBaseResponse.getData());
+                        view.showCollections(filmListBaseResponse.getData());
                     }
                 }, throwable -> {
                     ErrorModel errorModel = AppConstants.errorModel;

@@ -20,7 +20,7 @@ public class HotContentPresenter extends BasePresenter<HotContentContract.View2>
 
     @SuppressLint("CheckResult")
     @Override
-    public void getHotContent(int type, int page, String category) {
+    public void loadHotContent(int type, int page, String category) {
         ApiClient.createService(SyronexApi.class).getHotContent(type, page, category).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(hotContentBaseResponse -> {
                     if (hotContentBaseResponse.getCode() != 1) {

@@ -30,7 +30,7 @@ public class ItemPresenter extends BasePresenter<FollowContract.View2> implement
                             if (baseResponse.getCode() != 1) {
                                 view.showFaild(baseResponse.getMessage());
                             } else {
-                                view.onFollowToggled(baseResponse.getData());
+                                view.showFollowUser(baseResponse.getData());
                             }
                         }
                         , throwable -> {

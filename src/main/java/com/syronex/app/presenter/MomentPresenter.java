@@ -46,7 +46,7 @@ public class MomentPresenter extends BasePresenter<ClubDetailContract.View2> imp
                     if (response.getCode() != 1) {
                         view.showFaild(response.getMessage());
                     } else {
-                        view.showPinSuccess();
+                        view.showPostImageSuccess();
                         view.hideLoading();
                     }
                 }, error -> {
@@ -67,7 +67,7 @@ public class MomentPresenter extends BasePresenter<ClubDetailContract.View2> imp
                     if (response.getCode() != 1) {
                         LogUtil.e("提交失败");
                     } else {
-                        view.showDismissSuccess();
+                        view.showJoinSuccess();
                     }
                 }, error -> {
                     if (AppConstants.errorModel != null) {
@@ -120,7 +120,7 @@ public class MomentPresenter extends BasePresenter<ClubDetailContract.View2> imp
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadClubMembers(int clubId) {
+    public void quitClub(int clubId) {
         ApiClient.createService(SyronexApi.class).exitClub(clubId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -160,7 +160,7 @@ public class MomentPresenter extends BasePresenter<ClubDetailContract.View2> imp
 
     @SuppressLint("CheckResult")
     @Override
-    public void quitClub(int clubId) {
+    public void cancelThumbsUp(int clubId) {
         ApiClient.createService(SyronexApi.class).cancelThumbsUp(clubId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -168,7 +168,7 @@ public class MomentPresenter extends BasePresenter<ClubDetailContract.View2> imp
                     if (response.getCode() != 1) {
                         view.showFaild(response.getMessage());
                     } else {
-                        view.showJoinSuccess();
+                        view.showQuitSuccessFromLike();
                     }
                 }, error -> {
                     if (AppConstants.errorModel != null) {
@@ -188,7 +188,7 @@ public class MomentPresenter extends BasePresenter<ClubDetailContract.View2> imp
                     if (response.getCode() != 1) {
                         LogUtil.e("提交失败");
                     } else {
-                        view.showRoomInfo(response.getData());
+                        view.showClubDk(response.getData());
                     }
                 }, error -> {
                     if (AppConstants.errorModel != null) {
@@ -218,7 +218,7 @@ public class MomentPresenter extends BasePresenter<ClubDetailContract.View2> imp
 
     @SuppressLint("CheckResult")
     @Override
-    public void joinClub(int clubId) {
+    public void thumbsUp(int clubId) {
         ApiClient.createService(SyronexApi.class).thumbsUp(clubId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())

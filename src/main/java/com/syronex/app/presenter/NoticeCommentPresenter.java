@@ -57,7 +57,7 @@ public class NoticeCommentPresenter extends BasePresenter<NoticeCommentContract.
                     if (response.getCode() != 1) {
                         view.showFaild(response.getMessage());
                     } else {
-                        view.showCommentsEmpty();
+                        view.onComplete();
                     }
                 }, error -> {
                     if (AppConstants.errorModel != null) {

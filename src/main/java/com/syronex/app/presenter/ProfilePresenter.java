@@ -39,7 +39,7 @@ public class ProfilePresenter extends BasePresenter<ClapCyberContract.View2> imp
                     @Override
                     public void accept(BaseResponse<Integer> response) throws Exception {
                         if (response.getCode() == 1) {
-                            mView.showClap(response.getData());
+                            mView.showCyber(response.getData());
                         } else {
                             LogUtil.e("提交失败");
                         }

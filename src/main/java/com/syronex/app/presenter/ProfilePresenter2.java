@@ -21,7 +21,7 @@ public class ProfilePresenter2 extends BasePresenter<SettingsContract2.View2> im
 
     @SuppressLint("CheckResult")
     @Override
-    public void requestCaptcha() {
+    public void loadSettingsPage() {
         ApiClient.createService(SyronexApi.class).requestCaptcha()
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -39,7 +39,7 @@ public class ProfilePresenter2 extends BasePresenter<SettingsContract2.View2> im
 
     @SuppressLint("CheckResult")
     @Override
-    public void fetchPhone() {
+    public void clearCache() {
         ApiClient.createService(SyronexApi.class).fetchPhone()
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -55,13 +55,13 @@ public class ProfilePresenter2 extends BasePresenter<SettingsContract2.View2> im
 
     @SuppressLint("CheckResult")
     @Override
-    public void updateAttendanceScope(String attendanceScope) {
+    public void setNickname(String attendanceScope) {
         ApiClient.createService(SyronexApi.class).updateAttendanceScope(attendanceScope)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(scope -> {
                     if (scope.getCode() == 1) {
-                        view.onAttendanceScopeUpdated();
+                        view.showPermissionUpdated();
                     } else view.showFaild("" + scope.getMessage());
                 }, error -> {
                     if (AppConstants.errorModel != null)
@@ -71,7 +71,7 @@ public class ProfilePresenter2 extends BasePresenter<SettingsContract2.View2> im
 
     @SuppressLint("CheckResult")
     @Override
-    public void validatePassword(String phone) {
+    public void setSignature(String phone) {
         ApiClient.createService(SyronexApi.class).validatePassword(ApiRequests.phoneParams(ApiRequests.captchaParams(phone)))
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -89,7 +89,7 @@ public class ProfilePresenter2 extends BasePresenter<SettingsContract2.View2> im
 
     @SuppressLint("CheckResult")
     @Override
-    public void fetchAttendanceScope() {
+    public void logoutAccount() {
         ApiClient.createService(SyronexApi.class).fetchAttendanceScope()
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -105,7 +105,7 @@ public class ProfilePresenter2 extends BasePresenter<SettingsContract2.View2> im
 
     @SuppressLint("CheckResult")
     @Override
-    public void fetchPasswordSetStatus() {
+    public void checkUpdate() {
         ApiClient.createService(SyronexApi.class).fetchPasswordSetStatus()
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())

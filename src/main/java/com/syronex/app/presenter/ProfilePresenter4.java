@@ -26,7 +26,7 @@ public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> im
 
     @Override
     @SuppressLint("CheckResult")
-    public void selectTab(int id) {
+    public void thumbsUp(int id) {
         ApiClient.createService(SyronexApi.class)
                 .selectTab(id)
                 .compose(view.bindToLife())
@@ -57,7 +57,7 @@ public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> im
                     }
                 }, throwable -> {
                     if (AppConstants.errorModel == null) {
-                        view.showNoMore();
+                        view.showRetry();
                     } else {
                         view.showFaild(StringUtil.isEmpty(AppConstants.errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
                     }
@@ -97,7 +97,7 @@ public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> im
                     if (data.getCode() != 1)
                         view.showFaild(data.getMessage());
                     else {
-                        view.showRetry();
+                        view.showNoMore();
                         view.hideLoading();
                     }
                 }, throwable -> {
@@ -145,7 +145,7 @@ public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> im
 
     @Override
     @SuppressLint("CheckResult")
-    public void likeItem(int id) {
+    public void cancelThumbsUp(int id) {
 
         ApiClient.createService(SyronexApi.class)
                 .likeItem(id)
@@ -182,7 +182,7 @@ public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> im
 
     @Override
     @SuppressLint("CheckResult")
-    public void deleteItem(int id) {
+    public void joinClub(int id) {
 
         ApiClient.createService(SyronexApi.class)
                 .deleteItem(id)

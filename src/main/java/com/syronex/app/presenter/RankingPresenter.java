@@ -20,14 +20,14 @@ public class RankingPresenter extends BasePresenter<MineRightContract.View2> imp
 
     @SuppressLint("CheckResult")
     @Override
-    public void getRanking(int i, int p, int s) {
+    public void loadMineRight(int i, int p, int s) {
         ApiClient.createService(SyronexApi.class).getRanking(i, p, s).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
                         view.showFaild(baseResponse.getMessage());
                     } else {
-                        view.showRanking(baseResponse.getData());
+                        view.showMineRight(baseResponse.getData());
                     }
                 }, throwable -> {
                     ErrorModel errorModel = AppConstants.errorModel;

@@ -30,7 +30,7 @@ public class RewardPresenter extends BasePresenter<AcquisitionContract.View2>
                     if (data.getCode() != 1) {
                         view.showFaild(data.getMessage());
                     } else {
-                        view.showAcquisitions(data.getData().getContent());
+                        view.showInvitationList(data.getData().getContent());
                     }
                 }, throwable -> {
                     if (AppConstants.errorModel != null) {
@@ -50,7 +50,7 @@ public class RewardPresenter extends BasePresenter<AcquisitionContract.View2>
                     if (data.getCode() != 1) {
                         view.showFaild(data.getMessage());
                     } else {
-                        view.showRewardInfo(data.getData());
+                        view.showMessage(data.getData());
                     }
                 }, throwable -> {
                     if (AppConstants.errorModel != null) {
@@ -70,7 +70,7 @@ public class RewardPresenter extends BasePresenter<AcquisitionContract.View2>
                     if (data.getCode() != 1) {
                         view.showFaild(data.getMessage());
                     } else {
-                        view.showRewardInfo(data.getData());
+                        view.showInviter(data.getData());
                     }
                 }, throwable -> {
                     if (AppConstants.errorModel != null) {
@@ -90,7 +90,7 @@ public class RewardPresenter extends BasePresenter<AcquisitionContract.View2>
                     if (data.getCode() != 1) {
                         view.showFaild(data.getMessage());
                     } else {
-                        view.showRewardInfo(data.getData());
+                        view.onBuddyLimitLoaded(data.getData());
                     }
                 }, throwable -> {
                     if (AppConstants.errorModel != null) {
@@ -110,7 +110,7 @@ public class RewardPresenter extends BasePresenter<AcquisitionContract.View2>
                     if (data.getCode() != 1) {
                         view.showFaild(data.getMessage());
                     } else {
-                        view.showRewardInfo(data.getData());
+                        view.onUserInfoLoaded(data.getData());
                     }
                 }, throwable -> {
                     if (AppConstants.errorModel != null) {
@@ -130,7 +130,7 @@ public class RewardPresenter extends BasePresenter<AcquisitionContract.View2>
                     if (data.getCode() != 1) {
                         view.showFaild(data.getMessage());
                     } else {
-                        view.onInviteBound();
+                        view.onBindSuccess();
                     }
                 }, throwable -> {
                     if (AppConstants.errorModel != null) {

@@ -20,12 +20,12 @@ public class SceneRecommendPresenter extends BasePresenter<RecommendContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void getScenes() {
+    public void refreshRecommend() {
         ApiClient.createService(SyronexApi.class).getScenes().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(baseResponse -> {
             if (baseResponse.getCode() != 1) {
                 view.showFaild("" + baseResponse.getMessage());
             } else {
-                view.showScenes(baseResponse.getData());
+                view.showScenesList(baseResponse.getData());
             }
         }, throwable -> {
             ErrorModel errorModel = AppConstants.errorModel;
@@ -37,13 +37,13 @@ public class SceneRecommendPresenter extends BasePresenter<RecommendContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void submitScene(int sceneId, int page, int pageSize) {
+    public void loadRecommend(int sceneId, int page, int pageSize) {
         ApiClient.createService(SyronexApi.class).submitScene(sceneId, page, pageSize).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers()).subscribe(baseResponse -> {
             if (baseResponse.getCode() != 1) {
                 view.showFaild("" + baseResponse.getMessage());
             } else {
-                view.onSceneSubmitted();
+                view.showRecommendEmpty();
             }
         }, throwable -> {
             ErrorModel errorModel = AppConstants.errorModel;
@@ -55,13 +55,13 @@ public class SceneRecommendPresenter extends BasePresenter<RecommendContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void getRecommends(int sceneId, int pageSize) {
+    public void loadScenes(int sceneId, int pageSize) {
         ApiClient.createService(SyronexApi.class).getRecommends(sceneId, pageSize).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers()).subscribe(recommendBaseResponse -> {
             if (recommendBaseResponse.getCode() != 1) {
                 view.showFaild(recommendBaseResponse.getMessage());
             } else {
-                view.showRecommends(recommendBaseResponse.getData().getContent());
+                view.showRecommend(recommendBaseResponse.getData().getContent());
             }
         }, throwable -> {
             ErrorModel errorModel = AppConstants.errorModel;

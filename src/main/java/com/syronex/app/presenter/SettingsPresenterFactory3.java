@@ -13,6 +13,10 @@ public final class SettingsPresenterFactory3 implements Factory<SettingsPresente
         return new SettingsPresenter3();
     }
 
+    public static ArticlePresenter createInstance() {
+        return new ArticlePresenter();
+    }
+
     public static SettingsPresenter3 newInstance() {
         return new SettingsPresenter3();
     }

@@ -50,7 +50,7 @@ public class SpacePresenter extends BasePresenter<SpaceContract.View2> implement
                             if (baseResponse.getCode() != 1) {
                                 view.showFaild(baseResponse.getMessage());
                             } else {
-                                view.showSpaceTags(baseResponse.getData());
+                                view.showSpaceImage(baseResponse.getData());
                             }
                         }
                         , throwable -> {
@@ -72,7 +72,7 @@ public class SpacePresenter extends BasePresenter<SpaceContract.View2> implement
                             if (baseResponse.getCode() != 1) {
                                 view.showFaild(baseResponse.getMessage());
                             } else {
-                                view.showSpaceForText(baseResponse.getData());
+                                view.showSpaceText(baseResponse.getData());
                             }
                         }
                         , throwable -> {

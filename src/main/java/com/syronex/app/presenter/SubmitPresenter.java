@@ -27,7 +27,7 @@ public class SubmitPresenter extends BasePresenter<RoomIdContract.View2> impleme
 
     @SuppressLint("CheckResult")
     @Override
-    public void enterRoom(int roomId) {
+    public void requestClubDetail(int roomId) {
         ApiClient.createService(SyronexApi.class)
                 .fetchLandmarkDetail(roomId)
                 .compose(mView.bindToLife())
@@ -79,7 +79,7 @@ public class SubmitPresenter extends BasePresenter<RoomIdContract.View2> impleme
 
     @SuppressLint("CheckResult")
     @Override
-    public void leaveRoom(int roomId) {
+    public void requestRoomId(int roomId) {
         ApiClient.createService(SyronexApi.class)
                 .fetchLandmarkChatRoom(roomId)
                 .compose(mView.bindToLife())
@@ -105,7 +105,7 @@ public class SubmitPresenter extends BasePresenter<RoomIdContract.View2> impleme
 
     @SuppressLint("CheckResult")
     @Override
-    public void deleteRoom(int roomId) {
+    public void joinClub(int roomId) {
         ApiClient.createService(SyronexApi.class)
                 .joinLandmark(roomId)
                 .compose(mView.bindToLife())

@@ -83,13 +83,13 @@ public class PushReceiver extends JPushMessageReceiver {
             // Database work runs on a new thread, so the EventBus post also happens there, after
             // the table write.
             new Thread(() -> {
-                List<NewTip> list = App.getInstance().getNewTipDao().getAll();
+                List<NewTip> list = App.getDatabase().newTipsDao().getAll();
                 // With no stored row, a new row gets both counts exactly as received.
                 if (list == null || list.size() == 0) {
                     NewTip newTip = new NewTip();
                     newTip.setComments(comments);
                     newTip.setThumbsup(thumbsup);
-                    App.getInstance().getNewTipDao().insert(newTip);
+                    App.getDatabase().newTipsDao().insert(newTip);
                 } else {
                     // Otherwise only the positive count is replaced, and the other is copied from
                     // the first stored row. Stored comments 3 and thumbsup 4, plus a message with
@@ -105,7 +105,7 @@ public class PushReceiver extends JPushMessageReceiver {
                         newTip.setComments(list.get(0).getComments());
                         newTip.setThumbsup(thumbsup);
                     }
-                    App.getInstance().getNewTipDao().update(newTip);
+                    App.getDatabase().newTipsDao().update(newTip);
                 }
 
                 MessageEvent messageEvent = new MessageEvent();
@@ -160,19 +160,19 @@ public class PushReceiver extends JPushMessageReceiver {
             manager.createNotificationChannel(notificationChannel);
         }
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, CHANNEL_ID);
-        notification.c(title) //设置通知栏标题
-                .b(text) //设置通知栏显示内容
+        notification.setContentTitle(title) //设置通知栏标题
+                .setContentText(text) //设置通知栏显示内容
                 .setFullScreenIntent(pendingIntent, false)
-                .b(System.currentTimeMillis())
-                .g(R.mipmap.ic_logo)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(R.mipmap.ic_logo)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_logo))
-                .a(pendingIntent)
-                .b(true)
-                .f(2)
-                .a();
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+                .setPriority(2)
+                .build();
         // The id is the current time in seconds, so notifications posted within the same second
         // replace each other, while later ones stack.
-        manager.notify((int) (System.currentTimeMillis() / 1000), notification.a());
+        manager.notify((int) (System.currentTimeMillis() / 1000), notification.build());
     }
 
 }

@@ -32,18 +32,18 @@ public class LocationUtils {
         AMapLocationClientOption mOption = new AMapLocationClientOption();
         //设置定位模式为高精度模式
         mOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        mOption.a(false);
-        mOption.b(30000L);
-        mOption.c(60 * 1000L);
-        mOption.e(true);
-        mOption.g(true);
-        mOption.h(false);
+        mOption.setGpsFirst(false);
+        mOption.setHttpTimeOut(30000L);
+        mOption.setInterval(60 * 1000L);
+        mOption.setNeedAddress(true);
+        mOption.setOnceLocation(true);
+        mOption.setOnceLocationLatest(false);
         //设置网络请求的协议为HTTP
         AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
-        mOption.i(false);
-        mOption.k(true);
+        mOption.setSensorEnable(false);
+        mOption.setWifiScan(true);
 
-        mOption.c(true);
+        mOption.setLocationCacheEnable(true);
         //设置逆地理信息的语言为默认语言
         mOption.setGeoLanguage(AMapLocationClientOption.GeoLanguage.DEFAULT);
 
@@ -104,7 +104,7 @@ public class LocationUtils {
         mLocationClient.setLocationOption(mLocationOption);
         //设置定位监听
         mLocationClient.setLocationListener(mLocationListener);
-        mLocationClient.f();
+        mLocationClient.startLocation();
         //再设置一个空的定位监听
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
@@ -119,8 +119,8 @@ public class LocationUtils {
      */
     public void stopLocalService() {
         if (mLocationClient != null) {
-            mLocationClient.d();
-            mLocationClient.h();
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
             mLocationClient = null;
             //销毁Location Option
             mLocationOption = null;

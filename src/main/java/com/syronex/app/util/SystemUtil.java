@@ -76,11 +76,11 @@ public class SystemUtil {
 
     public static void setSystemHeightColor(Activity mActivity, int color) {
         if (color == R.color.white || color == R.color.color_FCFCFC) {
-            ImmersionBar.with(mActivity).h(true).l(color).e(true, 0.2f).l();
+            ImmersionBar.with(mActivity).fitsSystemWindows(true).statusBarColor(color).statusBarDarkFont(true, 0.2f).init();
         } else if (color == R.color.black || color == R.color.colorAccent || color == R.color.color_121212 | color == R.color.color_black) {
-            ImmersionBar.with(mActivity).h(true).l(color).l();
+            ImmersionBar.with(mActivity).fitsSystemWindows(true).statusBarColor(color).init();
         } else {
-            ImmersionBar.with(mActivity).h(true).l(color).e(true, 0.2f).l();
+            ImmersionBar.with(mActivity).fitsSystemWindows(true).statusBarColor(color).statusBarDarkFont(true, 0.2f).init();
         }
     }
 

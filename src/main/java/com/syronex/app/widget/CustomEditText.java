@@ -5,11 +5,11 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.k;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.syronex.app.R;
 
-public class CustomEditText extends k {
+public class CustomEditText extends AppCompatEditText {
     public CustomEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray styleAttrs = context.obtainStyledAttributes(attrs,

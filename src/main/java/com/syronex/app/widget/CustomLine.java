@@ -9,7 +9,7 @@ import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
 import com.syronex.app.R;
 import com.syronex.app.util.DensityUtil;
@@ -22,7 +22,7 @@ public class CustomLine extends View {
 
     private float startX, startY, stopX, stopY;
 
-    public CustomLine(Context context, @h0 AttributeSet attrs) {
+    public CustomLine(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
         TypedArray styleAttrs = context.obtainStyledAttributes(attrs,

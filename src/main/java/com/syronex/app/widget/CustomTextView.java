@@ -5,11 +5,11 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.y;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.syronex.app.R;
 
-public class CustomTextView extends y {
+public class CustomTextView extends AppCompatTextView {
     private int typeFace;
 
     public CustomTextView(Context context, AttributeSet attrs) {

@@ -95,7 +95,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ActivityComponentImpl implements ApplicationComponent {
+public final class ActivityComponentImpl implements ActivityComponent {
   private Provider<Activity> activityProvider;
 
   private ApplicationDependencies activityModule;
@@ -133,7 +133,7 @@ public final class ActivityComponentImpl implements ApplicationComponent {
 
   @Override
   public void inject(com.syronex.app.ui.activity.chat.ChatActivity chatActivity) {
-    // nothing to inject
+    ActivityMembersInjector.injectPresenter(chatActivity, new com.syronex.app.presenter.DetailPresenter());
   }
 
   @Override
@@ -577,7 +577,7 @@ public final class ActivityComponentImpl implements ApplicationComponent {
   }
 
   private CommentActivity injectCommentActivity(CommentActivity instance) {
-    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.presenter.CommentPresenter3());
+    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.mvp.presenter.CommentPresenter());
     return instance;
   }
 
@@ -597,7 +597,7 @@ public final class ActivityComponentImpl implements ApplicationComponent {
   }
 
   private SocialCreditsActivity injectSocialCreditsActivity(SocialCreditsActivity instance) {
-    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.presenter.SimplePresenter2());
+    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.mvp.presenter.SocialCreditsPresenter());
     return instance;
   }
 
@@ -662,7 +662,7 @@ public final class ActivityComponentImpl implements ApplicationComponent {
   }
 
   private ScanErrorActivity injectScanErrorActivity(ScanErrorActivity instance) {
-    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.mvp.presenter.ScanErrorPresenter());
+    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.presenter.PlaceholderPresenterB());
     return instance;
   }
 
@@ -787,7 +787,7 @@ public final class ActivityComponentImpl implements ApplicationComponent {
   }
 
   private ClubThemeHistoryDetailActivity injectClubThemeHistoryDetailActivity(ClubThemeHistoryDetailActivity instance) {
-    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.presenter.CommentPresenter2());
+    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.mvp.presenter.TaskPresenter());
     return instance;
   }
 
@@ -867,7 +867,7 @@ public final class ActivityComponentImpl implements ApplicationComponent {
   }
 
   private ClubThemeHistoryActivity injectClubThemeHistoryActivity(ClubThemeHistoryActivity instance) {
-    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.presenter.BlankPresenter2());
+    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.mvp.presenter.ClubThemeHistoryPresenter());
     return instance;
   }
 
@@ -912,57 +912,57 @@ public final class ActivityComponentImpl implements ApplicationComponent {
   }
 
   private ClubDetailActivity injectClubDetailActivity(ClubDetailActivity instance) {
-    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.mvp.presenter.ClubDetailPresenter());
+    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.presenter.MomentPresenter());
     return instance;
   }
 
   private UpdateBirthdayActivity injectUpdateBirthdayActivity(UpdateBirthdayActivity instance) {
-    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.mvp.presenter.UpdateBirthdayPresenter());
+    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.presenter.BindPresenter());
     return instance;
   }
 
   private UpdateCityActivity injectUpdateCityActivity(UpdateCityActivity instance) {
-    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.mvp.presenter.UpdateCityPresenter());
+    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.presenter.ReportPresenter());
     return instance;
   }
 
   private UpdateNickActivity injectUpdateNickActivity(UpdateNickActivity instance) {
-    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.mvp.presenter.UpdateNickPresenter());
+    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.presenter.AgreementPresenter());
     return instance;
   }
 
   private PlacePickerActivity injectPlacePickerActivity(PlacePickerActivity instance) {
-    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.mvp.presenter.PlacePickerPresenter());
+    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.presenter.PlaceholderPresenter());
     return instance;
   }
 
   private ShareInvitationCodeActivity injectShareInvitationCodeActivity(ShareInvitationCodeActivity instance) {
-    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.mvp.presenter.ShareInvitationCodePresenter());
+    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.presenter.RewardPresenter());
     return instance;
   }
 
   private ChatActivity injectChatActivity(ChatActivity instance) {
-    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.mvp.presenter.ChatPresenter());
+    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.presenter.CommentPresenter());
     return instance;
   }
 
   private ShareInviteActivity injectShareInviteActivity(ShareInviteActivity instance) {
-    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.mvp.presenter.ShareInvitePresenter());
+    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.mvp.presenter.ShareClubPresenter());
     return instance;
   }
 
   private LiveGroupChatActivity injectLiveGroupChatActivity(LiveGroupChatActivity instance) {
-    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.mvp.presenter.LiveGroupChatPresenter());
+    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.presenter.PublishBottomsPresenter());
     return instance;
   }
 
   private InputCommentActivity injectInputCommentActivity(InputCommentActivity instance) {
-    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.mvp.presenter.InputCommentPresenter());
+    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.presenter.ClubFeedPresenter());
     return instance;
   }
 
   private ThemePublishActivity injectThemePublishActivity(ThemePublishActivity instance) {
-    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.mvp.presenter.ThemePublishPresenter());
+    ActivityMembersInjector.injectPresenter(instance, new com.syronex.app.presenter.ContentPresenter());
     return instance;
   }
 
@@ -974,17 +974,17 @@ public final class ActivityComponentImpl implements ApplicationComponent {
     private Builder() {
     }
 
-    public Builder setAppModule(ActivityModule appModule) {
+    public Builder activityModule(ActivityModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public Builder setActivityModule(ApplicationDependencies activityModule) {
+    public Builder applicationDependencies(ApplicationDependencies activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public ApplicationComponent build() {
+    public ActivityComponent build() {
       if (appModule == null) {
         throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
       }

@@ -36,7 +36,7 @@ public final class DaggerApplicationDependencies implements ApplicationDependenc
         private Builder() {
         }
 
-        public DaggerApplicationDependencies.Builder setContextModule(AppModule contextModule) {
+        public DaggerApplicationDependencies.Builder appModule(AppModule contextModule) {
             this.contextModule = Preconditions.checkNotNull(contextModule);
             return this;
         }

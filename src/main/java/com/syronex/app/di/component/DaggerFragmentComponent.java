@@ -475,12 +475,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         private Builder() {
         }
 
-        public DaggerFragmentComponent.Builder setDependencies(FragmentModule dependencies) {
+        public DaggerFragmentComponent.Builder fragmentModule(FragmentModule dependencies) {
             this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 
-        public DaggerFragmentComponent.Builder setApplicationComponent(
+        public DaggerFragmentComponent.Builder applicationDependencies(
                 ApplicationDependencies activityInjectComponent) {
             this.applicationComponent = Preconditions.checkNotNull(activityInjectComponent);
             return this;

@@ -57,9 +57,9 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     }
 
     /**
-     * Reuses any fragment already in each item's container and passes only the rest to ft.a in one
+     * Reuses any fragment already in each item's container and passes only the rest to ft.add in one
      * shared transaction, keeping input order. For [a, b] where b's container already holds c, the
-     * result is [a, c]. ft.h is called only if some item was new, and any exception it throws is
+     * result is [a, c]. ft.commitAllowingStateLoss is called only if some item was new, and any exception it throws is
      * dropped. Empty input returns an empty list.
      */
     public List<ImageItem> attachItems(List<ImageItem> from) {
@@ -72,7 +72,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
             int id = item.getContainerId();
             ImageItem other = (ImageItem) fm.findFragmentById(id);
             if (other == null) {
-                ft.a(id, item);
+                ft.add(id, item);
                 needCommit = true;
             } else {
                 item = other;
@@ -83,7 +83,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
             return result;
         }
         try {
-            ft.h();
+            ft.commitAllowingStateLoss();
         } catch (Exception e) {
         }
         return result;
@@ -163,9 +163,9 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
 
     protected void replaceItem(ImageItem item) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.b(item.getContainerId(), item);
+        ft.replace(item.getContainerId(), item);
         try {
-            ft.h();
+            ft.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -185,17 +185,17 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     }
 
     /**
-     * Only with addToBackStack true can a back press undo the change; exceptions from ft.h are
+     * Only with addToBackStack true can a back press undo the change; exceptions from the commit are
      * dropped and the argument is returned regardless.
      */
     protected ImageItem addItemToStack(ImageItem item, boolean addToBackStack) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.b(item.getContainerId(), item);
+        ft.replace(item.getContainerId(), item);
         if (addToBackStack) {
             ft.addToBackStack(null);
         }
         try {
-            ft.h();
+            ft.commitAllowingStateLoss();
         } catch (Exception e) {
         }
         return item;

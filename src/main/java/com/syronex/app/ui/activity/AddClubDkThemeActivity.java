@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -118,7 +119,7 @@ public class AddClubDkThemeActivity extends BaseActivity<ArticlePublishPresenter
     }
 
     private void initListeners() {
-        publishAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        publishAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Only the delete icon inside an item removes an image; other child clicks fall
                 // through and change nothing.
@@ -294,7 +295,7 @@ public class AddClubDkThemeActivity extends BaseActivity<ArticlePublishPresenter
             for (int i = 0; i < localMedia.size(); i++) {
                 // The value each LocalMedia yields through d() is collected, and the same list
                 // goes both to the adapter and to the upload.
-                paths.add(localMedia.get(i).d());
+                paths.add(localMedia.get(i).getCompressPath());
             }
             // The images appear right away, while uploadedUrls catches up only when
             // showUploadResult runs; that gap is what the size check in the delete handler relies
@@ -331,7 +332,7 @@ public class AddClubDkThemeActivity extends BaseActivity<ArticlePublishPresenter
     }
 
     private void openImagePicker(int maxNum) {
-        PictureSelector.create(this).b(PictureMimeType.g()).f(maxNum).h(1).e(4).l(2).l(true).O(true).d(true).a(50).b(0.5f).i(true).v(false).X(true).p(false).b(GlideEngine.createGlideEngine()).d(188);
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(maxNum).minSelectNum(1).imageSpanCount(4).selectionMode(2).isPreviewImage(true).isCamera(true).isCompress(true).minimumCompressSize(50).sizeMultiplier(0.5f).isZoomAnim(true).isGif(false).isPreviewEggs(true).isOpenClickSound(false).imageEngine(GlideEngine.createGlideEngine()).forResult(188);
     }
 
     @Override

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.syronex.app.R;
 import com.syronex.app.base.BaseActivity;
 import com.syronex.app.model.Fan;
@@ -34,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class AttentionActivity extends BaseActivity<FanPresenter2> implements FanListContract.View2, BaseQuickAdapter.RequestLoadMoreListener {
+public class AttentionActivity extends BaseActivity<FanPresenter2> implements FanListContract.View2, OnLoadMoreListener {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private List<Fan.ContentBean> fans = new ArrayList<>();
@@ -52,9 +53,9 @@ public class AttentionActivity extends BaseActivity<FanPresenter2> implements Fa
 
     private void initAdapter() {
         fanAdapter = new FanAdapter(R.layout.layout_attention_item, fans);
-        fanAdapter.setOnLoadMoreListener(this);
-        fanAdapter.e(1);
-        fanAdapter.setLoadMoreView(new CustomLoadMoreView());
+        fanAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        fanAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+        fanAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         recyclerView.setAdapter(fanAdapter);
     }
 
@@ -62,7 +63,7 @@ public class AttentionActivity extends BaseActivity<FanPresenter2> implements Fa
         fanAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The row is read back from the adapter's list by position, and its userId is passed
             // on to UserZoneActivity.
-            IntentUtil.startActivity(UserZoneActivity.class, new Intent().putExtra("userId", ((Fan.ContentBean) fanAdapter.d().get(position)).getUserId()));
+            IntentUtil.startActivity(UserZoneActivity.class, new Intent().putExtra("userId", ((Fan.ContentBean) fanAdapter.getData().get(position)).getUserId()));
         });
 
         fanAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -72,7 +73,7 @@ public class AttentionActivity extends BaseActivity<FanPresenter2> implements Fa
                     if (StringUtil.isNotEmpty(SpUtils.getParam(this, "userId", "") + "")) {
                         // The position goes along with the request so that showFollowResult can
                         // update the same row when the presenter calls back.
-                        mPresenter.loadFans(position, fanAdapter.d().get(position).getUserId());
+                        mPresenter.loadFans(position, fanAdapter.getData().get(position).getUserId());
                     } else {
                         IntentUtil.startActivity(LoginActivity.class);
                     }
@@ -81,7 +82,7 @@ public class AttentionActivity extends BaseActivity<FanPresenter2> implements Fa
                 case R.id.iv_un_flow:
                     //取消关注
                     if (StringUtil.isNotEmpty(SpUtils.getParam(this, "userId", "") + "")) {
-                        mPresenter.unfollowFan(position, fanAdapter.d().get(position).getUserId());
+                        mPresenter.unfollowFan(position, fanAdapter.getData().get(position).getUserId());
                     } else {
                         IntentUtil.startActivity(LoginActivity.class);
                     }
@@ -130,7 +131,7 @@ public class AttentionActivity extends BaseActivity<FanPresenter2> implements Fa
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         loadMode = "loading";
         // The page is advanced before the request, so pageNo always holds the last page asked for.
         pageNo = pageNo + 1;
@@ -147,18 +148,18 @@ public class AttentionActivity extends BaseActivity<FanPresenter2> implements Fa
             // A load-more page is appended to the rows already shown, while the first load
             // replaces the adapter's data.
             if ("loading".equals(loadMode)) {
-                fanAdapter.a((Collection) fansResponse);
+                fanAdapter.addData((Collection) fansResponse);
             } else {
                 fanAdapter.setNewData(fansResponse);
             }
             fanAdapter.notifyDataSetChanged();
-            fanAdapter.A();
+            fanAdapter.getLoadMoreModule().loadMoreComplete();
         } else {
             if ("refresh".equals(loadMode)) {
-                fanAdapter.C();
+                fanAdapter.getLoadMoreModule().loadMoreEnd();
 
             } else {
-                fanAdapter.C();
+                fanAdapter.getLoadMoreModule().loadMoreEnd();
 
             }
         }
@@ -169,14 +170,14 @@ public class AttentionActivity extends BaseActivity<FanPresenter2> implements Fa
         SnackBarUtil.showSnackBar(this.getWindow().getDecorView(), "关注成功");
         // Marking the row active and notifying only that item redraws one row and leaves the
         // scroll position as it is.
-        fanAdapter.d().get(position).setActive(true);
+        fanAdapter.getData().get(position).setActive(true);
         fanAdapter.notifyItemChanged(position);
     }
 
     @Override
     public void showUnfollowResult(int position) {
         SnackBarUtil.showSnackBar(this.getWindow().getDecorView(), "取消关注成功");
-        fanAdapter.d().get(position).setActive(false);
+        fanAdapter.getData().get(position).setActive(false);
         fanAdapter.notifyItemChanged(position);
     }
 }

@@ -10,7 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.BillAdapter;
 import com.syronex.app.base.BaseActivity;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class BillActivity extends BaseActivity<BillPresenter> implements BillListContract.View2, c_2.m,
+public class BillActivity extends BaseActivity<BillPresenter> implements BillListContract.View2, OnLoadMoreListener,
         SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.recyclerView)
@@ -58,10 +59,10 @@ public class BillActivity extends BaseActivity<BillPresenter> implements BillLis
 
     private void initAdapter() {
         adapter = new BillAdapter(R.layout.layout_bill_item, contentList);
-        adapter.a(this);
-        adapter.e(1);
-        adapter.b(createHeaderView());
-        adapter.a(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+        adapter.addHeaderView(createHeaderView());
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         recyclerView.setAdapter(adapter);
     }
 
@@ -93,27 +94,27 @@ public class BillActivity extends BaseActivity<BillPresenter> implements BillLis
     public void showBills(List<Bill.ContentBean> billList) {
         if (billList == null || billList.size() == 0) {
             if ("refresh".equals(loadType)) {
-                adapter.a(contentList);
+                adapter.setNewInstance(contentList);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if ("refresh".equals(loadType)) {
-                adapter.a(billList);
+                adapter.setNewInstance(billList);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.a((Collection<Bill.ContentBean>) billList);
+                adapter.addData((Collection<Bill.ContentBean>) billList);
                 adapter.notifyDataSetChanged();
-                adapter.A();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }
 
     @Override
-    public void D() {
+    public void onLoadMore() {
         loadType = "loading";
         page++;
         recyclerView.post(new Runnable() {

@@ -24,7 +24,8 @@ import cn.jpush.im.android.api.event.ChatRoomMessageEvent;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.api.BasicCallback;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.gson.Gson;
 import com.syronex.app.R;
 import com.syronex.app.adapter.ChatAdapter;
@@ -97,7 +98,7 @@ public class ChatActivity extends BaseActivity<CommentPresenter> implements Acco
     private void initChatList() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ChatAdapter(messages);
-        adapter.e(1);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
         recyclerView.setAdapter(adapter);
     }
 
@@ -130,12 +131,12 @@ public class ChatActivity extends BaseActivity<CommentPresenter> implements Acco
 
             }
         });
-        adapter.a(new c_2.i() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_user:
-                        showUserDialog(ChatActivity.this.adapter.d().get(position).getUserId());
+                        showUserDialog(ChatActivity.this.adapter.getData().get(position).getUserId());
                         break;
                     default:
 
@@ -269,9 +270,9 @@ public class ChatActivity extends BaseActivity<CommentPresenter> implements Acco
             }
             messages.add(model);
         }
-        adapter.a((Collection<ChatModel>) messages);
+        adapter.setList((Collection<ChatModel>) messages);
         adapter.notifyDataSetChanged();
-        recyclerView.m(messages.size() - 1);
+        recyclerView.scrollToPosition(messages.size() - 1);
         hideLoading();
     }
 
@@ -314,7 +315,7 @@ public class ChatActivity extends BaseActivity<CommentPresenter> implements Acco
                             model.setUserImage(SpUtils.getParam(ChatActivity.this, "userImage", "") + "");
                             messages.add(model);
                             adapter.notifyDataSetChanged();
-                            recyclerView.m(messages.size() - 1);
+                            recyclerView.scrollToPosition(messages.size() - 1);
                             Message message = new Message();
                             editText.setText("");
                             editText.setHint("发消息…");

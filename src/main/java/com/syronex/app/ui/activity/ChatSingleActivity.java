@@ -27,6 +27,7 @@ import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.api.BasicCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.gson.Gson;
 import com.syronex.app.R;
 import com.syronex.app.base.BaseActivity;
@@ -130,7 +131,7 @@ public class ChatSingleActivity extends BaseActivity<DetailPresenter> implements
             }
           }
           adapter.notifyDataSetChanged();
-          recyclerView.m(messages.size() - 1);
+          recyclerView.scrollToPosition(messages.size() - 1);
           break;
         default:
           break;
@@ -151,7 +152,7 @@ public class ChatSingleActivity extends BaseActivity<DetailPresenter> implements
   private void initAdapter() {
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     adapter = new ChatAdapter(messages);
-    adapter.e(1);
+    adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
     recyclerView.setAdapter(adapter);
   }
 
@@ -180,7 +181,7 @@ public class ChatSingleActivity extends BaseActivity<DetailPresenter> implements
         messageHandler.sendMessage(msg);
       }
     });
-    adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+    adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
       @Override
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
@@ -276,7 +277,7 @@ public class ChatSingleActivity extends BaseActivity<DetailPresenter> implements
                   .getParam(ChatSingleActivity.this, "userImage", ""));
               messages.add(chatModel);
               adapter.notifyDataSetChanged();
-              recyclerView.m(messages.size() - 1);
+              recyclerView.scrollToPosition(messages.size() - 1);
               Message msg = new Message();
               editText.setText("");
               editText.setHint("发消息…");
@@ -345,7 +346,7 @@ public class ChatSingleActivity extends BaseActivity<DetailPresenter> implements
                     : targetAvatar);
             messages.add(chatModel);
             adapter.notifyDataSetChanged();
-            recyclerView.m(messages.size() - 1);
+            recyclerView.scrollToPosition(messages.size() - 1);
           } catch (JSONException e) {
             e.printStackTrace();
           }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.syronex.app.R;
 import com.syronex.app.base.BaseActivity;
 import com.syronex.app.model.MessageEvent;
@@ -53,13 +54,13 @@ public class ChooseCityActivity extends BaseActivity<RegisterImPresenter> implem
 
   private void initAdapter() {
     adapter = new CityAdapter(R.layout.layout_choose_city_item, cities);
-    adapter.e(1);
+    adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
     recyclerView.setAdapter(adapter);
   }
 
   // Single choice: mark the tapped city and clear the previous one
   private void bindItemClick() {
-    adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+    adapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
       btnSave.setBackgroundResource(R.mipmap.ic_update_nick_save);
       btnSave.setClickable(true);
       ((Regions.RegionsBean.CitiesBean) this.adapter.getData().get(position)).setChoose(true);

@@ -28,6 +28,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
@@ -67,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ClubDetailActivity
   extends BaseActivity<MomentPresenter>
-  implements ClubDetailContract.View2, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener
+  implements ClubDetailContract.View2, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener
 {
   private int clubId;
   @BindView(R.id.app_bar_layout)
@@ -151,27 +154,27 @@ public class ClubDetailActivity
   private void initRecyclerView()
   {
     StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
-    layoutManager.j(0);
+    layoutManager.setGapStrategy(0);
     recyclerView.setHasFixedSize(true);
     recyclerView.setLayoutManager(layoutManager);
     adapter = new DiscoveryAdapter2(R.layout.layout_discovery_item, dataList);
-    adapter.setOnLoadMoreListener(this);
-    adapter.setLoadMoreView(new CustomLoadMoreView());
-    adapter.f(createEmptyView());
+    adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+    adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+    adapter.setEmptyView(createEmptyView());
     recyclerView.setAdapter(adapter);
   }
   
   private void initListeners()
   {
-    adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener()
+    adapter.setOnItemClickListener(new OnItemClickListener()
     {
       @Override
       public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position)
       {
-        IntentUtil.startActivity(CommentActivity.class, new Intent().putExtra("activityId", adapter.d().get(position).getActivityId()));
+        IntentUtil.startActivity(CommentActivity.class, new Intent().putExtra("activityId", adapter.getData().get(position).getActivityId()));
       }
     });
-    adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener()
+    adapter.setOnItemChildClickListener(new OnItemChildClickListener()
     {
       @Override
       public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int i)
@@ -180,27 +183,27 @@ public class ClubDetailActivity
           case R.id.iv_like:
           case R.id.tv_like_num:
                     /* 判断是否投资的人是自己 */
-                    if (String.valueOf(adapter.d().get(i).getUserId()).equals(SpUtils.getParam(ClubDetailActivity.this, "userId", "") + "")) {
+                    if (String.valueOf(adapter.getData().get(i).getUserId()).equals(SpUtils.getParam(ClubDetailActivity.this, "userId", "") + "")) {
                       SnackBarUtil.showSnackBar(view, "不能投资自己的动态");
                     } else {
-                      IntentUtil.startActivity(InvestmentActivity.class, new Intent().putExtra("userImage", adapter.d().get(i).getImagePath())
-                          .putExtra("nickName", adapter.d().get(i).getNickname())
-                          .putExtra("activityId", adapter.d().get(i).getActivityId()));
+                      IntentUtil.startActivity(InvestmentActivity.class, new Intent().putExtra("userImage", adapter.getData().get(i).getImagePath())
+                          .putExtra("nickName", adapter.getData().get(i).getNickname())
+                          .putExtra("activityId", adapter.getData().get(i).getActivityId()));
                       overridePendingTransition(R.anim.from_bottom_to_top, R.anim.anim_silent);
                       SpUtils.setParam(ClubDetailActivity.this, "dismissDiscoveryTip", "dismiss");
                       adapter.notifyDataSetChanged();
                     }
                     break;
                     case R.id.iv_menu:
-                        int userId = adapter.d().get(i).getUserId();
+                        int userId = adapter.getData().get(i).getUserId();
                         if (String.valueOf(userId).equals(SpUtils.getParam(ClubDetailActivity.this, "userId", "") + "")) {
-                            showUserMoreDialog(adapter.d().get(i).getActivityId() + "");
+                            showUserMoreDialog(adapter.getData().get(i).getActivityId() + "");
                         } else {
-                            showMoreDialog(userId, adapter.d().get(i).getNickname());
+                            showMoreDialog(userId, adapter.getData().get(i).getNickname());
                         }
                         break;
                     case R.id.iv_user:
-                        userId = adapter.d().get(i).getUserId();
+                        userId = adapter.getData().get(i).getUserId();
                         if (String.valueOf(userId).equals(SpUtils.getParam(ClubDetailActivity.this, "userId", "") + "")) { //本人主页
                             IntentUtil.startActivity(MyZoneActivity.class);
                         } else {//他人主页
@@ -208,14 +211,14 @@ public class ClubDetailActivity
                         }
                         break;
                     case R.id.ll_theme:
-                        IntentUtil.startActivity(ClubThemeHistoryDetailActivity.class, new Intent().putExtra("taskId", adapter.d().get(i).getTaskId()).putExtra("ownerId", ownerId));
+                        IntentUtil.startActivity(ClubThemeHistoryDetailActivity.class, new Intent().putExtra("taskId", adapter.getData().get(i).getTaskId()).putExtra("ownerId", ownerId));
                         break;
                     case R.id.rl_like:
                         clickPosition = i;
-                        if (adapter.d().get(i).getAlreadyThumpsup()) {
-                            ((MomentPresenter) mPresenter).cancelThumbsUp(adapter.d().get(i).getActivityId());
+                        if (adapter.getData().get(i).getAlreadyThumpsup()) {
+                            ((MomentPresenter) mPresenter).cancelThumbsUp(adapter.getData().get(i).getActivityId());
                         } else {
-                            ((MomentPresenter) mPresenter).thumbsUp(adapter.d().get(i).getActivityId());
+                            ((MomentPresenter) mPresenter).thumbsUp(adapter.getData().get(i).getActivityId());
                         }
                         break;
                     default:
@@ -223,7 +226,7 @@ public class ClubDetailActivity
         }
       }
     });
-    appBarLayout.a(new AppBarLayout.OnOffsetChangedListener()
+    appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener()
     {
       @Override
       public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset)
@@ -235,7 +238,7 @@ public class ClubDetailActivity
         }
       }
     });
-    recyclerView.a(new RecyclerView.OnScrollListener()
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
     {
       @Override
       public void onScrollStateChanged(@NonNull RecyclerView view, int newState)
@@ -245,8 +248,8 @@ public class ClubDetailActivity
         {
           if ((view.getLayoutManager() instanceof StaggeredGridLayoutManager))
           {
-            ((StaggeredGridLayoutManager)view.getLayoutManager()).V();
-            view.p();
+            ((StaggeredGridLayoutManager)view.getLayoutManager()).invalidateSpanAssignments();
+            view.invalidateItemDecorations();
           }
           llBottom.startAnimation(fadeInAnimation);
           llBottom.setVisibility(0);
@@ -298,22 +301,22 @@ public class ClubDetailActivity
   {
       //提醒弹出对话框
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.b("确定要退出这个俱乐部吗？");
-    builder.a("你在俱乐部的所有签到信息都将被抹除。俱乐部的动态更新也不会再出现在你的“新鲜事”中。");
-    builder.c("去意已决", new DialogInterface.OnClickListener() {
+    builder.setTitle("确定要退出这个俱乐部吗？");
+    builder.setMessage("你在俱乐部的所有签到信息都将被抹除。俱乐部的动态更新也不会再出现在你的“新鲜事”中。");
+    builder.setPositiveButton("去意已决", new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             ((MomentPresenter) mPresenter).quitClub(clubId);
         }
     });
-    builder.a("再想想吧", new DialogInterface.OnClickListener() {
+    builder.setNegativeButton("再想想吧", new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
 
             dialog.dismiss();
         }
     });
-    AlertDialog alertDialog = builder.a();
+    AlertDialog alertDialog = builder.create();
     alertDialog.show();
     
   }
@@ -326,7 +329,7 @@ public class ClubDetailActivity
   }
 
   @Override
-  public void onLoadMoreRequested() {
+  public void onLoadMore() {
     loadType = "loading";
     page += 1;
     recyclerView.post(new Runnable() {
@@ -706,21 +709,21 @@ public class ClubDetailActivity
   public void showClubMembers(List<Discovery.ContentBean> list) {
     if ((list == null) || (list.size() == 0)) {
       if ("refresh".equals(this.loadType)) {
-        this.adapter.a(this.dataList);
+        this.adapter.setNewInstance(this.dataList);
         this.adapter.notifyDataSetChanged();
         this.swipeRefreshLayout.setRefreshing(false);
       } else {
-        this.adapter.C();
+        this.adapter.getLoadMoreModule().loadMoreEnd();
       }
     } else if ("refresh".equals(this.loadType)) {
-      this.adapter.a(list);
+      this.adapter.setNewInstance(list);
       this.adapter.notifyItemRangeInserted(0, list.size());
       this.swipeRefreshLayout.setRefreshing(false);
     } else {
-      int size = this.adapter.d().size();
-      this.adapter.a((Collection) list);
+      int size = this.adapter.getData().size();
+      this.adapter.addData((Collection) list);
       this.adapter.notifyItemRangeInserted(size, list.size());
-      this.adapter.A();
+      this.adapter.getLoadMoreModule().loadMoreComplete();
     }
   }
   
@@ -741,7 +744,7 @@ public class ClubDetailActivity
   
     @Override
     public void showApproveSuccess() {
-        this.adapter.d().remove(this.clickPosition);
+        this.adapter.getData().remove(this.clickPosition);
         this.adapter.notifyDataSetChanged();
     }
 
@@ -785,8 +788,8 @@ public class ClubDetailActivity
 
     @Override
     public void showQuitSuccess() {
-        ((Discovery.ContentBean) adapter.d().get(clickPosition)).setAlreadyThumpsup(true);
-        ((Discovery.ContentBean) adapter.d().get(clickPosition)).setTotalThumbsup(((Discovery.ContentBean) adapter.d().get(clickPosition)).getTotalThumbsup() + 1);
+        ((Discovery.ContentBean) adapter.getData().get(clickPosition)).setAlreadyThumpsup(true);
+        ((Discovery.ContentBean) adapter.getData().get(clickPosition)).setTotalThumbsup(((Discovery.ContentBean) adapter.getData().get(clickPosition)).getTotalThumbsup() + 1);
         adapter.notifyItemChanged(clickPosition);
     }
 
@@ -869,8 +872,8 @@ public class ClubDetailActivity
   @Override
   public void showQuitSuccessFromLike()
   {
-    ((Discovery.ContentBean)this.adapter.d().get(this.clickPosition)).setAlreadyThumpsup(false);
-    ((Discovery.ContentBean)this.adapter.d().get(this.clickPosition)).setTotalThumbsup(((Discovery.ContentBean)this.adapter.d().get(this.clickPosition)).getTotalThumbsup() - 1);
+    ((Discovery.ContentBean)this.adapter.getData().get(this.clickPosition)).setAlreadyThumpsup(false);
+    ((Discovery.ContentBean)this.adapter.getData().get(this.clickPosition)).setTotalThumbsup(((Discovery.ContentBean)this.adapter.getData().get(this.clickPosition)).getTotalThumbsup() - 1);
     this.adapter.notifyItemChanged(this.clickPosition);
   }
 }

@@ -145,15 +145,15 @@ public class ClubManagementActivity extends BaseActivity<ArticlePresenter>
      */
     private void showDismissDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("确定要解散这个俱乐部吗？");
-        builder.a("你将失去这个俱乐部的所有成员，历史动态数据也会被抹除。");
-        builder.c(
+        builder.setTitle("确定要解散这个俱乐部吗？");
+        builder.setMessage("你将失去这个俱乐部的所有成员，历史动态数据也会被抹除。");
+        builder.setPositiveButton(
                 "确定解散",
                 (dialog, which) -> {
                     mPresenter.refreshPage(clubInfo.getId());
                 });
-        builder.a("我按错了", (dialog, which) -> dialog.dismiss());
-        builder.a().show();
+        builder.setNegativeButton("我按错了", (dialog, which) -> dialog.dismiss());
+        builder.create().show();
     }
 
     /**

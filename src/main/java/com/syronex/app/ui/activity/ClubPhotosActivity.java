@@ -11,7 +11,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.syronex.app.R;
 import com.syronex.app.base.BaseActivity;
 import com.syronex.app.adapter.ImageStringAdapter;
@@ -32,7 +34,7 @@ import java.util.List;
  * 车友会相册
  */
 public class ClubPhotosActivity extends BaseActivity<ClubPhotoPresenter>
-    implements ClubPhotosContract.View, c_2.m,
+    implements ClubPhotosContract.View, OnLoadMoreListener,
     SwipeRefreshLayout.OnRefreshListener {
 
 
@@ -56,20 +58,20 @@ public class ClubPhotosActivity extends BaseActivity<ClubPhotoPresenter>
 
   private void initAdapter() {
     photoAdapter = new ImageStringAdapter(R.layout.layout_mine_image_item, photoUrls);
-    photoAdapter.a(this);
-    photoAdapter.e(1);
-    photoAdapter.a(new CustomLoadMoreView());
-    photoAdapter.f(createEmptyView());
+    photoAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
+    photoAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+    photoAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+    photoAdapter.setEmptyView(createEmptyView());
     recyclerView.setAdapter(photoAdapter);
 
   }
 
   private void initItemClick() {
-    photoAdapter.a(new c_2.k() {
+    photoAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
-      public void a(c_2 adapter, View view, int position) {
+      public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         List<String> lists = new ArrayList<>();
-        for (String photo : photoAdapter.d()) {
+        for (String photo : photoAdapter.getData()) {
           lists.add(photo);
         }
         IntentUtil.startActivity(ImagePagerActivity.class,
@@ -82,7 +84,7 @@ public class ClubPhotosActivity extends BaseActivity<ClubPhotoPresenter>
   private void initRecyclerView() {
     GridLayoutManager manager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
     recyclerView.setLayoutManager(manager);
-    recyclerView.a(new SpaceItemDecoration(DensityUtil.dpToPx(this, 1)));
+    recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtil.dpToPx(this, 1)));
     swipeRefreshLayout.setOnRefreshListener(this);
     swipeRefreshLayout.setColorSchemeResources(R.color.refresh_01,R.color.refresh_02,
             R.color.refresh_01,R.color.refresh_02);
@@ -90,7 +92,7 @@ public class ClubPhotosActivity extends BaseActivity<ClubPhotoPresenter>
 
 
   @Override
-  public void D() {
+  public void onLoadMore() {
     loadMode = "loading";
     page += 1;
     recyclerView.post(new Runnable() {
@@ -152,23 +154,23 @@ public class ClubPhotosActivity extends BaseActivity<ClubPhotoPresenter>
   public void showStringPage(List<String> lists) {
     if (lists == null || lists.size() == 0) {
       if ("refresh".equals(loadMode)) {
-        photoAdapter.a(photoUrls);
+        photoAdapter.setNewInstance(photoUrls);
         photoAdapter.notifyDataSetChanged();
         swipeRefreshLayout.setRefreshing(false);
       } else {
-        photoAdapter.C();
+        photoAdapter.getLoadMoreModule().loadMoreEnd();
       }
       return;
     }
     if ("refresh".equals(loadMode)) {
-      photoAdapter.a(lists);
+      photoAdapter.setNewInstance(lists);
       photoAdapter.notifyDataSetChanged();
       swipeRefreshLayout.setRefreshing(false);
     } else {
       // 加载更多时追加到已有数据
-      photoAdapter.a((Collection<String>) lists);
+      photoAdapter.addData((Collection<String>) lists);
       photoAdapter.notifyDataSetChanged();
-      photoAdapter.A();
+      photoAdapter.getLoadMoreModule().loadMoreComplete();
     }
   }
 

@@ -19,7 +19,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.n0;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.syronex.app.R;
 import com.syronex.app.base.BaseActivity;
 import com.syronex.app.model.ClubDetailInfo;
@@ -314,23 +315,23 @@ public class ClubSettingActivity extends BaseActivity<ClubPresenter> implements
    * 打开相册，结果以请求码 188 返回到 onActivityResult
    */
   private void openPictureSelector() {
-    n0.a(this)
-        .b(com.luck.picture.lib.config.b_2.g())
-        .f(1)
-        .h(1)
-        .e(4)
-        .l(2)
-        .l(true)
-        .O(true)
-        .d(true)
-        .a(50)
-        .b(0.5f)
-        .i(true)
-        .v(false)
-        .X(true)
-        .p(false)
-        .b(GlideEngine.createGlideEngine())// 图片加载引擎
-        .d(188);
+    PictureSelector.create(this)
+        .openGallery(PictureMimeType.ofImage())
+        .maxSelectNum(1)
+        .minSelectNum(1)
+        .imageSpanCount(4)
+        .selectionMode(2)
+        .isPreviewImage(true)
+        .isCamera(true)
+        .isCompress(true)
+        .minimumCompressSize(50)
+        .sizeMultiplier(0.5f)
+        .isZoomAnim(true)
+        .isGif(false)
+        .isPreviewEggs(true)
+        .isOpenClickSound(false)
+        .imageEngine(GlideEngine.createGlideEngine())// 图片加载引擎
+        .forResult(188);
   }
 
   @Override
@@ -340,9 +341,9 @@ public class ClubSettingActivity extends BaseActivity<ClubPresenter> implements
       switch (requestCode) {
         case 188:
           // 图片选择
-          List<LocalMedia> selectList = n0.a(data);
+          List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
           for (int i = 0; i < selectList.size(); i++) {
-            coverUrl = selectList.get(i).d();
+            coverUrl = selectList.get(i).getCompressPath();
             coverChanged = true;
             if (StringUtil.isNotEmpty(coverUrl)) {
               Message message = saveHandler.obtainMessage();

@@ -11,6 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.syronex.app.R;
 import com.syronex.app.base.BaseActivity;
 import com.syronex.app.model.OwnerTask;
@@ -28,7 +30,7 @@ import java.util.List;
 public class ClubThemeHistoryActivity
         extends BaseActivity<ClubThemeHistoryPresenter>
         implements ClubThemeHistoryContract.View,
-        BaseQuickAdapter.RequestLoadMoreListener,
+        OnLoadMoreListener,
         SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.recyclerView)
@@ -66,8 +68,8 @@ public class ClubThemeHistoryActivity
      */
     private void initAdapter() {
         adapter = new OwnerTaskAdapter(R.layout.layout_club_theme_history_item, ownerTasks);
-        adapter.setOnLoadMoreListener(this);
-        adapter.setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         adapter.setEmptyView(createEmptyView());
         adapter.addHeaderView(createHeaderView());
         recyclerView.setAdapter(adapter);
@@ -77,7 +79,7 @@ public class ClubThemeHistoryActivity
      * Item点击事件
      */
     private void initItemClick() {
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -137,7 +139,7 @@ public class ClubThemeHistoryActivity
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         loadMode = "loading";
         pageIndex = pageIndex + 1;
         recyclerView.post(new Runnable() {

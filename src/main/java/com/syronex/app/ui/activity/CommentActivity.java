@@ -23,6 +23,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.syronex.app.R;
 import com.syronex.app.adapter.CommentAdapter;
@@ -59,7 +62,7 @@ import java.util.List;
  * 动态评论详情
  *
  */
-public class CommentActivity extends BaseActivity<CommentPresenter> implements CommentContract.View, BaseQuickAdapter.RequestLoadMoreListener {
+public class CommentActivity extends BaseActivity<CommentPresenter> implements CommentContract.View, OnLoadMoreListener {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.rl_include)
@@ -138,7 +141,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
         imageRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         imageAdapter = new ImageAdapter(R.layout.layout_comment_image_item, images);
         imageRecyclerView.setAdapter(imageAdapter);
-        imageAdapter.a(new BaseQuickAdapter.OnItemClickListener() {
+        imageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //查看大图
@@ -155,11 +158,11 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
     private void setupCommentAdapter() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         commentAdapter = new CommentAdapter(R.layout.layout_comment_item, comments);
-        commentAdapter.a(this);
-        commentAdapter.h(createHeaderView());
-        commentAdapter.a(new CustomLoadMoreView());
-        commentAdapter.f(createEmptyView());
-        commentAdapter.g(true);
+        commentAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        commentAdapter.setHeaderView(createHeaderView());
+        commentAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        commentAdapter.setEmptyView(createEmptyView());
+        commentAdapter.setHeaderWithEmptyEnable(true);
         recyclerView.setAdapter(commentAdapter);
     }
 
@@ -220,7 +223,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
         /**
          * 底部对话框状态监听
          */
-        bottomSheetBehavior.a(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
@@ -265,28 +268,28 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
          * 评论列表点击后回复该评论
          **/
 
-        commentAdapter.a(new BaseQuickAdapter.OnItemClickListener() {
+        commentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 isNewComment = false;
-                replyId = commentAdapter.d().get(position).getId();
-                String nickName = commentAdapter.d().get(position).getNickname();
-                String content = commentAdapter.d().get(position).getContent();
+                replyId = commentAdapter.getData().get(position).getId();
+                String nickName = commentAdapter.getData().get(position).getNickname();
+                String content = commentAdapter.getData().get(position).getContent();
                 llSheet.setVisibility(View.VISIBLE);
                 tvTitle.setText("@" + nickName + "：" + content);
-                bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
 
 
         String userId = SpUtils.getParam(this, "userId", "") + "";
-        commentAdapter.a(new BaseQuickAdapter.OnItemChildClickListener() {
+        commentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_user:
                     case R.id.tv_name:
-                        int uidProfile = commentAdapter.d().get(position).getCommentUserId();
+                        int uidProfile = commentAdapter.getData().get(position).getCommentUserId();
                         if(userId.equals(uidProfile+"")){
                             IntentUtil.startActivity(MyZoneActivity.class);
                         }else{
@@ -294,7 +297,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
                         }
                         break;
                     case R.id.tv_reply_name:
-                        int uidComment = commentAdapter.d().get(position).getReplyUid();
+                        int uidComment = commentAdapter.getData().get(position).getReplyUid();
                         if(userId.equals(uidComment+"")){
                             IntentUtil.startActivity(MyZoneActivity.class);
                         }else{
@@ -350,7 +353,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
             page = page + 1;
             loadMode = "loading";
             recyclerView.post(() -> mPresenter.moveComment(activityId, page, pageSize));
@@ -399,19 +402,19 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
         //展示数据
         if (_comments != null && _comments.size() != 0) {
             if ("refresh".equals(loadMode)) {
-                commentAdapter.a(_comments);
+                commentAdapter.setNewInstance(_comments);
                 commentAdapter.notifyDataSetChanged();
             } else {
-                commentAdapter.a((Collection<Comment.ContentBean>) _comments);
+                commentAdapter.addData((Collection<Comment.ContentBean>) _comments);
                 commentAdapter.notifyDataSetChanged();
-                commentAdapter.A();
+                commentAdapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
             if ("refresh".equals(loadMode)) {
-                commentAdapter.a(_comments);
+                commentAdapter.setNewInstance(_comments);
                 commentAdapter.notifyDataSetChanged();
             } else {
-                commentAdapter.C();
+                commentAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -430,7 +433,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
                 AppManager.getAppManager().finishActivity();
                 break;
             case R.id.iv_close:
-                bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
             case R.id.iv_menu:
                 if (ownerUserId.equals(myUserId)) {
@@ -451,7 +454,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
             case R.id.rl_go_comment:
                 llSheet.setVisibility(View.VISIBLE);
                 tvTitle.setText("@" + detail.getNickname() + "：" + (StringUtil.isEmpty(detail.getContent())?"分享图片":detail.getContent()));
-                bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
             case R.id.rl_investment:
                 if (String.valueOf(detail.getUserId()).equals(SpUtils.getParam(CommentActivity.this, "userId", "") + "")) {
@@ -472,7 +475,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
                         mPresenter.replyComment(replyId, content);
                     }
                     SystemUtil.hideSoftInput(editText);
-                    bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 break;
         }
@@ -597,7 +600,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
 
         List<String> images = this.detail.getImages();
         if (images != null && images.size() != 0) {
-            imageAdapter.a(images);
+            imageAdapter.setNewInstance(images);
             imageAdapter.notifyDataSetChanged();
         } else {
             imageRecyclerView.setVisibility(View.GONE);
@@ -621,7 +624,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
         contentEntity.setNickname(success.getNickname());
         contentEntity.setId(success.getId());
         contentEntity.setTimestamp(System.currentTimeMillis());
-        commentAdapter.b(0, contentEntity);
+        commentAdapter.addData(0, contentEntity);
         commentAdapter.notifyDataSetChanged();
     }
 
@@ -644,7 +647,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
         contentEntity.setTimestamp(System.currentTimeMillis());
         contentEntity.setCommentUserId(replyComment.getCommentUserId());
         contentEntity.setReplyNickname(replyComment.getCommentUserNickname());
-        commentAdapter.b(0, contentEntity);
+        commentAdapter.addData(0, contentEntity);
         commentAdapter.notifyDataSetChanged();
     }
 

@@ -24,6 +24,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -56,7 +59,7 @@ import java.util.List;
  * the presenter, the adapter and the refresh layout all call back into this one instance.
  */
 public class HomePageActivity extends BaseActivity<SummaryPresenter>
-    implements UserSummaryContract2.View2, BaseQuickAdapter.m,
+    implements UserSummaryContract2.View2, OnLoadMoreListener,
         SwipeRefreshLayout.OnRefreshListener {
 
   @BindView(R.id.iv_home_bg)
@@ -154,11 +157,11 @@ public class HomePageActivity extends BaseActivity<SummaryPresenter>
 
   private void setupAdapter() {
     adapter = new DiscoveryAdapter3(contentList);
-    adapter.a(this);
-    adapter.e(1);
-    adapter.a(new CustomLoadMoreView());
+    adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+    adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+    adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
     // The empty view is inflated once, here, and handed to the adapter.
-    adapter.f(createEmptyView());
+    adapter.setEmptyView(createEmptyView());
     recyclerView.setAdapter(adapter);
   }
 
@@ -169,8 +172,8 @@ public class HomePageActivity extends BaseActivity<SummaryPresenter>
   }
 
   private void setupListeners() {
-    adapter.a(
-        new BaseQuickAdapter.OnItemClickListener() {
+    adapter.setOnItemClickListener(
+        new OnItemClickListener() {
           @Override
           public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
             // Opens the comment screen for the tapped row, keyed by that entry's activityId.
@@ -179,18 +182,18 @@ public class HomePageActivity extends BaseActivity<SummaryPresenter>
                 new Intent()
                     .putExtra(
                         "activityId",
-                        ((Discovery.ContentBean) adapter.d().get(i)).getActivityId()));
+                        ((Discovery.ContentBean) adapter.getData().get(i)).getActivityId()));
           }
         });
 
-    adapter.a(
-        new BaseQuickAdapter.OnItemChildClickListener() {
+    adapter.setOnItemChildClickListener(
+        new OnItemChildClickListener() {
           @Override
           public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
             switch (view.getId()) {
               case R.id.rl_club: // 俱乐部
                 // Kept as a boxed Integer because it can be null.
-                Integer clubId = ((Discovery.ContentBean) adapter.d().get(i)).getClubId();
+                Integer clubId = ((Discovery.ContentBean) adapter.getData().get(i)).getClubId();
                 // The null test must come first; comparing a null Integer with 0 would unbox it
                 // and throw a NullPointerException. A null id and an id of 0 both show the "club
                 // dissolved" toast.
@@ -205,7 +208,7 @@ public class HomePageActivity extends BaseActivity<SummaryPresenter>
                 IntentUtil.startActivity(
                     UserZoneActivity.class,
                     new Intent()
-                        .putExtra("userId", ((Discovery.ContentBean) adapter.d().get(i)).getUserId()));
+                        .putExtra("userId", ((Discovery.ContentBean) adapter.getData().get(i)).getUserId()));
                 break;
               case R.id.ll_rvo:
                 // Passes the tapped entry's image path, nickname and activityId to
@@ -214,10 +217,10 @@ public class HomePageActivity extends BaseActivity<SummaryPresenter>
                     InvestmentActivity.class,
                     new Intent()
                         .putExtra(
-                            "userImage", ((Discovery.ContentBean) adapter.d().get(i)).getImagePath())
-                        .putExtra("nickName", ((Discovery.ContentBean) adapter.d().get(i)).getNickname())
+                            "userImage", ((Discovery.ContentBean) adapter.getData().get(i)).getImagePath())
+                        .putExtra("nickName", ((Discovery.ContentBean) adapter.getData().get(i)).getNickname())
                         .putExtra(
-                            "activityId", ((Discovery.ContentBean) adapter.d().get(i)).getActivityId()));
+                            "activityId", ((Discovery.ContentBean) adapter.getData().get(i)).getActivityId()));
                 // The slide-up animation is applied to the transition that was just started.
                 overridePendingTransition(R.anim.from_bottom_to_top, R.anim.anim_silent);
                 // Writes the "dismissDiscoveryTip" flag before rebinding, so every row is redrawn
@@ -308,19 +311,19 @@ public class HomePageActivity extends BaseActivity<SummaryPresenter>
         new View.OnClickListener() {
           @Override
           public void onClick(View view) {
-            PictureSelector.a(HomePageActivity.this)
-                .a(PictureMimeType.g())
-                .d(true)
-                .a(50)
-                .b(GlideEngine.createGlideEngine())
-                .a(
+            PictureSelector.create(HomePageActivity.this)
+                .openCamera(PictureMimeType.ofImage())
+                .isCompress(true)
+                .minimumCompressSize(50)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(
                     new OnResultCallbackListener<LocalMedia>() {
                       @Override
                       public void onResult(List<LocalMedia> result) {
                         // An empty result list leaves imagePath unchanged and makes no presenter
                         // call.
                         for (LocalMedia media : result) {
-                          imagePath = media.d();
+                          imagePath = media.getCompressPath();
                           LogUtil.e("imagePath:" + imagePath);
                           mPresenter.loadSummaryById(imagePath);
                         }
@@ -339,30 +342,30 @@ public class HomePageActivity extends BaseActivity<SummaryPresenter>
         new View.OnClickListener() {
           @Override
           public void onClick(View view) {
-            PictureSelector.a(HomePageActivity.this)
-                .b(PictureMimeType.c())
-                .f(1)
-                .h(1)
-                .e(4)
-                .l(2)
-                .l(true)
-                .O(true)
-                .d(true)
-                .a(50)
-                .b(0.5f)
-                .i(true)
-                .v(false)
-                .X(true)
-                .p(false)
-                .b(GlideEngine.createGlideEngine())
-                .a(
+            PictureSelector.create(HomePageActivity.this)
+                .openGallery(PictureMimeType.ofAll())
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(2)
+                .isPreviewImage(true)
+                .isCamera(true)
+                .isCompress(true)
+                .minimumCompressSize(50)
+                .sizeMultiplier(0.5f)
+                .isZoomAnim(true)
+                .isGif(false)
+                .isPreviewEggs(true)
+                .isOpenClickSound(false)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(
                     new OnResultCallbackListener<LocalMedia>() {
                       @Override
                       public void onResult(List<LocalMedia> result) {
                         for (LocalMedia media : result) {
                           // Same handling as the camera path: the last item's path wins in
                           // imagePath.
-                          imagePath = media.d();
+                          imagePath = media.getCompressPath();
                           LogUtil.e("imagePath:" + imagePath);
                           mPresenter.loadSummaryById(imagePath);
                         }
@@ -389,8 +392,8 @@ public class HomePageActivity extends BaseActivity<SummaryPresenter>
    * Both of these interface methods have empty bodies, so calls to them do nothing here.
    */
   @Override
-  public void D() {}
+  public void onLoadMore() {}
 
   @Override
-  public void N() {}
+  public void onRefresh() {}
 }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -116,7 +116,7 @@ public class HotContentActivity extends BaseActivity<MessagePresenter>
   /**
    * Serves the prebuilt fragments by index, and takes page titles from titles at the same index.
    */
-  private class TabFragmentAdapter extends l {
+  private class TabFragmentAdapter extends FragmentPagerAdapter {
 
     public TabFragmentAdapter(FragmentManager fm) {
       super(fm);

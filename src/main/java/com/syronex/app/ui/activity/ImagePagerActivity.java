@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.syronex.app.R;
@@ -83,7 +83,7 @@ public class ImagePagerActivity extends FragmentActivity {
     outState.putInt(STATE_POSITION_KEY, viewPager.getCurrentItem());
   }
 
-  private class ImageFragmentAdapter extends m {
+  private class ImageFragmentAdapter extends FragmentStatePagerAdapter {
 
     public String[] imageUrls;
 

@@ -15,7 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.n0;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.syronex.app.R;
 import com.syronex.app.base.BaseActivity;
 import com.syronex.app.contract.ClubDetailInfoContract;
@@ -151,10 +152,10 @@ public class InputClubNameOrAddressActivity extends BaseActivity<CoverImagePrese
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 188) {
             // 图片选择结果回调
-            List<LocalMedia> localMediaList = n0.a(data);
+            List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < localMediaList.size(); i++) {
                 LocalMedia media = localMediaList.get(i);
-                imagePath = media.d();
+                imagePath = media.getCompressPath();
                 if (StringUtil.isNotEmpty(imagePath)) {
                     Message message = handler.obtainMessage();
                     message.what = 1;
@@ -207,23 +208,23 @@ public class InputClubNameOrAddressActivity extends BaseActivity<CoverImagePrese
 
     private void openImagePicker() {
         // 进入相册
-        n0.a(InputClubNameOrAddressActivity.this)
-                .b(com.luck.picture.lib.config.b_2.g())
-                .f(1)
-                .h(1)
-                .e(4)
-                .l(2)
-                .l(true)
-                .O(true)
-                .d(true)
-                .a(50)
-                .b(0.5f)
-                .i(true)
-                .v(false)
-                .X(true)
-                .p(false)
-                .b(GlideEngine.createGlideEngine())
-                .d(188);
+        PictureSelector.create(InputClubNameOrAddressActivity.this)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(2)
+                .isPreviewImage(true)
+                .isCamera(true)
+                .isCompress(true)
+                .minimumCompressSize(50)
+                .sizeMultiplier(0.5f)
+                .isZoomAnim(true)
+                .isGif(false)
+                .isPreviewEggs(true)
+                .isOpenClickSound(false)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(188);
     }
 
     @Override

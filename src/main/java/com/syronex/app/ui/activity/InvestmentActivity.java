@@ -165,14 +165,14 @@ public class InvestmentActivity extends BaseActivity<WalletPresenter> implements
      */
     private void showWarningDialog() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.b("警告");
-        dialogBuilder.a("就在您操作的期间，该动态已有其他投资者参与。因此，当前页面所展示的数值，可能与实际有所误差。您需要重新考虑吗？");
-        dialogBuilder.c("立即投资", (dialog, which) -> {
+        dialogBuilder.setTitle("警告");
+        dialogBuilder.setMessage("就在您操作的期间，该动态已有其他投资者参与。因此，当前页面所展示的数值，可能与实际有所误差。您需要重新考虑吗？");
+        dialogBuilder.setPositiveButton("立即投资", (dialog, which) -> {
             mPresenter.payDonation(Double.parseDouble("" + amountText), activityId);
             //销毁弹出框
             dialog.dismiss();
         });
-        dialogBuilder.a("", new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton("", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 edit.setText("");
@@ -185,11 +185,11 @@ public class InvestmentActivity extends BaseActivity<WalletPresenter> implements
                 dialog.dismiss();
             }
         });
-        dialogBuilder.a("重新考虑", (dialog, which) -> {
+        dialogBuilder.setNegativeButton("重新考虑", (dialog, which) -> {
             //销毁弹出框
             dialog.dismiss();
         });
-        dialogBuilder.a().show();
+        dialogBuilder.create().show();
     }
 
 

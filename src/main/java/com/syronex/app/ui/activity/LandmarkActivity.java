@@ -106,12 +106,12 @@ public class LandmarkActivity extends BaseActivity<SubmitPresenter>
     fragments = new Fragment[] {clubDetailFragment, clubImageDetailFragment};
 
     getSupportFragmentManager()
-        .a()
-        .a(R.id.fragment_container_all_detail, clubDetailFragment)
-        .a(R.id.fragment_container_all_detail, clubImageDetailFragment)
-        .c(clubImageDetailFragment)
-        .f(clubDetailFragment)
-        .g();
+        .beginTransaction()
+        .add(R.id.fragment_container_all_detail, clubDetailFragment)
+        .add(R.id.fragment_container_all_detail, clubImageDetailFragment)
+        .hide(clubImageDetailFragment)
+        .show(clubDetailFragment)
+        .commit();
   }
 
   @Override
@@ -237,13 +237,13 @@ public class LandmarkActivity extends BaseActivity<SubmitPresenter>
         // Clicking the tab already shown still calls animateTabSwitch, which does nothing for
         // equal positions, but it skips the fragment transaction.
         if (currentIndex != selectedIndex) {
-          FragmentTransaction trx = getSupportFragmentManager().a();
+          FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
           // 隐藏当前的fragment，add下一个到Activity中
-          trx.c(fragments[currentIndex]);
+          trx.hide(fragments[currentIndex]);
           if (!fragments[selectedIndex].isAdded()) {
-            trx.a(R.id.fragment_container, fragments[selectedIndex]);
+            trx.add(R.id.fragment_container, fragments[selectedIndex]);
           }
-          trx.f(fragments[selectedIndex]).g();
+          trx.show(fragments[selectedIndex]).commit();
           // Recording the new index makes the next tab click hide this fragment.
           currentIndex = selectedIndex;
         }
@@ -255,13 +255,13 @@ public class LandmarkActivity extends BaseActivity<SubmitPresenter>
         animateTabSwitch(tvTabsBg, previousIndex, 2, 160f);
         previousIndex = 2;
         if (currentIndex != selectedIndex) {
-          FragmentTransaction trx = getSupportFragmentManager().a();
+          FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
           // 隐藏当前的fragment，add下一个到Activity中
-          trx.c(fragments[currentIndex]);
+          trx.hide(fragments[currentIndex]);
           if (!fragments[selectedIndex].isAdded()) {
-            trx.a(R.id.fragment_container, fragments[selectedIndex]);
+            trx.add(R.id.fragment_container, fragments[selectedIndex]);
           }
-          trx.f(fragments[selectedIndex]).g();
+          trx.show(fragments[selectedIndex]).commit();
           currentIndex = selectedIndex;
         }
         break;

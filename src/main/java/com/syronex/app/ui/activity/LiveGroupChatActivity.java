@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.syronex.app.R;
 import com.syronex.app.base.BaseActivity;
 import com.syronex.app.model.PublishBottoms;
@@ -71,22 +72,22 @@ public class LiveGroupChatActivity extends BaseActivity<PublishBottomsPresenter>
   @Override
   public void showPublishBottoms(List<PublishBottoms.DataBean> list) {
     if (list != null && list.size() > 0) {
-      adapter.a(list);
+      adapter.setNewInstance(list);
       adapter.notifyDataSetChanged();
     }
   }
 
   private void initAdapter() {
     adapter = new LandmarkAdapter(R.layout.layout_live_group_chat_item, chatList);
-    adapter.e(1);
+    adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
     recyclerView.setAdapter(adapter);
   }
 
   private void initItemClickListener() {
-    adapter.a(new c_2.k() {
+    adapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
-      public void a(c_2 adapter, View view, int position) {
-        if (LiveGroupChatActivity.this.adapter.d().get(position).isUnlocked()) {
+      public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        if (LiveGroupChatActivity.this.adapter.getData().get(position).isUnlocked()) {
           IntentUtil.startActivity(LandmarkActivity.class);
         } else {
           IntentUtil.startActivity(PublishDetailActivity.class,

@@ -196,23 +196,23 @@ public class MainActivity extends BaseActivity<CommonPresenter> implements HomeC
                 switch (i) {
                     case 0:
                         index = 0;
-                        ImmersionBar.with(MainActivity.this).h(true).p(false).l(R.color.color_black).l();
+                        ImmersionBar.with(MainActivity.this).fitsSystemWindows(true).statusBarDarkFont(false).statusBarColor(R.color.color_black).init();
                         break;
                     case 1:
                         index = 1;
-                        ImmersionBar.with(MainActivity.this).h(true).l(R.color.color_FCFCFC).e(true, 0.2f).l();
+                        ImmersionBar.with(MainActivity.this).fitsSystemWindows(true).statusBarColor(R.color.color_FCFCFC).statusBarDarkFont(true, 0.2f).init();
                         break;
                     case 2:
                         index = 2;
-                        ImmersionBar.with(MainActivity.this).h(true).p(false).l(R.color.color_black).l();
+                        ImmersionBar.with(MainActivity.this).fitsSystemWindows(true).statusBarDarkFont(false).statusBarColor(R.color.color_black).init();
                         break;
                     case 3:
                         index = 3;
-                        ImmersionBar.with(MainActivity.this).h(true).l(R.color.color_FCFCFC).e(true, 0.2f).l();
+                        ImmersionBar.with(MainActivity.this).fitsSystemWindows(true).statusBarColor(R.color.color_FCFCFC).statusBarDarkFont(true, 0.2f).init();
                         break;
                     case 4:
                         index = 4;
-                        ImmersionBar.with(MainActivity.this).h(true).l(R.color.color_FCFCFC).e(true, 0.2f).l();
+                        ImmersionBar.with(MainActivity.this).fitsSystemWindows(true).statusBarColor(R.color.color_FCFCFC).statusBarDarkFont(true, 0.2f).init();
                         break;
                 }
                 mTabs[currentTabIndex].setSelected(false);
@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity<CommonPresenter> implements HomeC
                 break;
             case "jpush":
                 new Thread(() -> {
-                    List<NewTip> list = App.getDatabase().newTipDao().getAll();
+                    List<NewTip> list = App.getDatabase().newTipsDao().getAll();
                     if (list != null && list.size() > 0) {
                         NewTip newTip = list.get(0);
                         int comments = newTip.getComments();

@@ -16,7 +16,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.syronex.app.R;
@@ -44,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class MyZoneActivity extends BaseActivity<ProfilePresenter4> implements DiscoveryContract.View2, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+public class MyZoneActivity extends BaseActivity<ProfilePresenter4> implements DiscoveryContract.View2, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.iv_home_bg)
     ImageView ivHomeBg;
@@ -122,81 +126,81 @@ public class MyZoneActivity extends BaseActivity<ProfilePresenter4> implements D
 
     private void setupRecyclerView() {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.j(0);
+        layoutManager.setGapStrategy(0);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new DiscoveryAdapter2(R.layout.layout_discovery_item, discoveryList);
-        adapter.setOnLoadMoreListener(this);
-        adapter.setLoadMoreView(new CustomLoadMoreView());
-        adapter.f(getEmptyView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.setEmptyView(getEmptyView());
         recyclerView.setAdapter(adapter);
     }
 
     private void setupListeners() {
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
-                        ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).V();
-                        recyclerView.p();
+                        ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).invalidateSpanAssignments();
+                        recyclerView.invalidateItemDecorations();
                     }
                 }
             }
         });
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                IntentUtil.startActivity(CommentActivity.class, new Intent().putExtra("activityId", adapter.d().get(position).getActivityId()));
+                IntentUtil.startActivity(CommentActivity.class, new Intent().putExtra("activityId", adapter.getData().get(position).getActivityId()));
             }
         });
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_menu:
                         clickedPosition = position;
-                        int userId = adapter.d().get(position).getUserId();
+                        int userId = adapter.getData().get(position).getUserId();
                         if (String.valueOf(userId).equals("" + SpUtils.getParam(MyZoneActivity.this, "userId", ""))) {
-                            showUserMoreDialog("" + adapter.d().get(position).getActivityId());
+                            showUserMoreDialog("" + adapter.getData().get(position).getActivityId());
                         } else {
-                            showDetailMoreDialog(userId, adapter.d().get(position).getNickname());
+                            showDetailMoreDialog(userId, adapter.getData().get(position).getNickname());
                         }
                         break;
                     case R.id.iv_like:
                     case R.id.tv_like_num:
-                        if (String.valueOf(adapter.d().get(position).getUserId()).equals("" + SpUtils.getParam(MyZoneActivity.this, "userId", ""))) {
+                        if (String.valueOf(adapter.getData().get(position).getUserId()).equals("" + SpUtils.getParam(MyZoneActivity.this, "userId", ""))) {
                             SnackBarUtil.showSnackBar(view, "不能投资自己的动态");
                             return;
                         }
                         IntentUtil.startActivity(InvestmentActivity.class, new Intent()
-                                .putExtra("userImage", adapter.d().get(position).getImagePath())
-                                .putExtra("nickName", adapter.d().get(position).getNickname())
-                                .putExtra("activityId", adapter.d().get(position).getActivityId()));
+                                .putExtra("userImage", adapter.getData().get(position).getImagePath())
+                                .putExtra("nickName", adapter.getData().get(position).getNickname())
+                                .putExtra("activityId", adapter.getData().get(position).getActivityId()));
                         overridePendingTransition(R.anim.from_bottom_to_top, R.anim.anim_silent);
                         SpUtils.setParam(MyZoneActivity.this, "dismissDiscoveryTip", "dismiss");
                         adapter.notifyDataSetChanged();
                         break;
                     case R.id.rl_like:
                         clickedPosition = position;
-                        if (adapter.d().get(position).getAlreadyThumpsup()) {
+                        if (adapter.getData().get(position).getAlreadyThumpsup()) {
                             //do unthumpsup
-                            mPresenter.cancelThumbsUp(adapter.d().get(position).getActivityId());
+                            mPresenter.cancelThumbsUp(adapter.getData().get(position).getActivityId());
                         } else {
                             //do thumpsup
-                            mPresenter.thumbsUp(adapter.d().get(position).getActivityId());
+                            mPresenter.thumbsUp(adapter.getData().get(position).getActivityId());
                         }
                         break;
                     case R.id.ll_theme:
                         IntentUtil.startActivity(ClubThemeHistoryDetailActivity.class, new Intent()
-                                .putExtra("taskId", adapter.d().get(position).getTaskId())
-                                .putExtra("ownerId", adapter.d().get(position).getOwnerId()));
+                                .putExtra("taskId", adapter.getData().get(position).getTaskId())
+                                .putExtra("ownerId", adapter.getData().get(position).getOwnerId()));
                         break;
                     case R.id.ll_club:
-                        if (String.valueOf(adapter.d().get(position).getUserId()).equals("" + SpUtils.getParam(MyZoneActivity.this, "userId", ""))) {
+                        if (String.valueOf(adapter.getData().get(position).getUserId()).equals("" + SpUtils.getParam(MyZoneActivity.this, "userId", ""))) {
                             return;
                         }
-                        Integer clubId = adapter.d().get(position).getClubId();
+                        Integer clubId = adapter.getData().get(position).getClubId();
                         if (clubId != null && clubId > 0) {
                             IntentUtil.startActivity(ClubDetailActivity.class, new Intent().putExtra("clubId", clubId));
                         } else {
@@ -206,7 +210,7 @@ public class MyZoneActivity extends BaseActivity<ProfilePresenter4> implements D
                         break;
                     case R.id.iv_add_club:
                         clickedPosition = position;
-                        mPresenter.joinClub(adapter.d().get(position).getClubId());
+                        mPresenter.joinClub(adapter.getData().get(position).getClubId());
                         break;
                     default:
                         break;
@@ -233,7 +237,7 @@ public class MyZoneActivity extends BaseActivity<ProfilePresenter4> implements D
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         loadType = "loading";
         pageIndex++;
         recyclerView.post(new Runnable() {
@@ -306,15 +310,15 @@ public class MyZoneActivity extends BaseActivity<ProfilePresenter4> implements D
             @Override
             public void onClick(View view) {
                 PictureSelector.create(MyZoneActivity.this)
-                        .a(com.luck.picture.lib.config.b_2.g())
-                        .d(true)
-                        .a(50)
-                        .b(GlideEngine.createGlideEngine())
+                        .openCamera(PictureMimeType.ofImage())
+                        .isCompress(true)
+                        .minimumCompressSize(50)
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(List<LocalMedia> result) {
                                 for (LocalMedia media : result) {
-                                    imagePath = media.d();
+                                    imagePath = media.getCompressPath();
                                     LogUtil.e("imagePath:" + imagePath);
                                     mPresenter.reportItem(imagePath);
                                 }
@@ -332,26 +336,26 @@ public class MyZoneActivity extends BaseActivity<ProfilePresenter4> implements D
             @Override
             public void onClick(View view) {
                 PictureSelector.create(MyZoneActivity.this)
-                        .b(com.luck.picture.lib.config.b_2.c())
-                        .f(1)
-                        .h(1)
-                        .e(4)
-                        .l(2)
-                        .l(true)
-                        .O(true)
-                        .d(true)
-                        .a(50)
-                        .b(0.5f)
-                        .i(true)
-                        .v(false)
-                        .X(true)
-                        .p(false)
-                        .b(GlideEngine.createGlideEngine())
+                        .openGallery(PictureMimeType.ofAll())
+                        .maxSelectNum(1)
+                        .minSelectNum(1)
+                        .imageSpanCount(4)
+                        .selectionMode(2)
+                        .isPreviewImage(true)
+                        .isCamera(true)
+                        .isCompress(true)
+                        .minimumCompressSize(50)
+                        .sizeMultiplier(0.5f)
+                        .isZoomAnim(true)
+                        .isGif(false)
+                        .isPreviewEggs(true)
+                        .isOpenClickSound(false)
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(List<LocalMedia> result) {
                                 for (LocalMedia media : result) {
-                                    imagePath = media.d();
+                                    imagePath = media.getCompressPath();
                                     LogUtil.e("imagePath:" + imagePath);
                                     mPresenter.reportItem(imagePath);
                                 }
@@ -390,13 +394,13 @@ public class MyZoneActivity extends BaseActivity<ProfilePresenter4> implements D
 
     @Override
     public void showError() {
-        adapter.d().get(clickedPosition).setClubJoined(true);
+        adapter.getData().get(clickedPosition).setClubJoined(true);
         adapter.notifyItemChanged(clickedPosition);
     }
 
     @Override
     public void showEmptyView() {
-        adapter.d().remove(clickedPosition);
+        adapter.getData().remove(clickedPosition);
         adapter.notifyDataSetChanged();
     }
 
@@ -435,22 +439,22 @@ public class MyZoneActivity extends BaseActivity<ProfilePresenter4> implements D
         if (discoveryList == null || discoveryList.size() == 0) {
             //无数据
             if ("refresh".equals(loadType)) {
-                adapter.a(this.discoveryList);
+                adapter.setNewInstance(this.discoveryList);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if ("refresh".equals(loadType)) {
-                adapter.a(discoveryList);
+                adapter.setNewInstance(discoveryList);
                 adapter.notifyItemRangeInserted(0, discoveryList.size());
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                int pos = adapter.d().size();
-                adapter.a((Collection) discoveryList);
+                int pos = adapter.getData().size();
+                adapter.addData((Collection) discoveryList);
                 adapter.notifyItemRangeInserted(pos, discoveryList.size());
-                adapter.A();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }
@@ -471,17 +475,17 @@ public class MyZoneActivity extends BaseActivity<ProfilePresenter4> implements D
 
     @Override
     public void hideLoading2() {
-        adapter.d().get(clickedPosition).setAlreadyThumpsup(true);
-        int totalCount = adapter.d().get(clickedPosition).getTotalThumbsup() + 1;
-        adapter.d().get(clickedPosition).setTotalThumbsup(totalCount);
+        adapter.getData().get(clickedPosition).setAlreadyThumpsup(true);
+        int totalCount = adapter.getData().get(clickedPosition).getTotalThumbsup() + 1;
+        adapter.getData().get(clickedPosition).setTotalThumbsup(totalCount);
         adapter.notifyItemChanged(clickedPosition);
     }
 
     @Override
     public void showLoading2() {
-        adapter.d().get(clickedPosition).setAlreadyThumpsup(false);
-        int totalCount = adapter.d().get(clickedPosition).getTotalThumbsup() - 1;
-        adapter.d().get(clickedPosition).setTotalThumbsup(totalCount);
+        adapter.getData().get(clickedPosition).setAlreadyThumpsup(false);
+        int totalCount = adapter.getData().get(clickedPosition).getTotalThumbsup() - 1;
+        adapter.getData().get(clickedPosition).setTotalThumbsup(totalCount);
         adapter.notifyItemChanged(clickedPosition);
     }
 }

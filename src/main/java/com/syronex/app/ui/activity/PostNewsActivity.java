@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -209,7 +209,7 @@ public class PostNewsActivity extends BaseActivity<PublishPresenter> implements 
     }
 
     private void initListeners() {
-        imageAdapter.a((c_2.i) (adapter, view, position) -> {
+        imageAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.iv_del:
                     // The same position is removed from all three parallel lists so their indices
@@ -307,8 +307,8 @@ public class PostNewsActivity extends BaseActivity<PublishPresenter> implements 
                     uploadIdle = false;
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < selectList.size(); i++) {
-                        selectList.get(i).o();
-                        String imagePath = selectList.get(i).d();
+                        selectList.get(i).getPath();
+                        String imagePath = selectList.get(i).getCompressPath();
                         imagePaths.add(imagePath);
                         selectedImages.add(imagePath);
                         // Adding at index size() appends, so imageList stays aligned with the
@@ -431,22 +431,22 @@ public class PostNewsActivity extends BaseActivity<PublishPresenter> implements 
     private void openPictureSelector(int dadaCount) {
         // 进入相册
         PictureSelector.create(PostNewsActivity.this)
-                .b(PictureMimeType.g())
-                .f(dadaCount)
-                .h(1)
-                .e(4)
-                .l(2)
-                .l(true)
-                .O(true)
-                .d(true)
-                .a(50)
-                .b(0.5f)
-                .i(true)
-                .v(false)
-                .X(true)
-                .p(false)
-                .b(GlideEngine.createGlideEngine())
-                .d(188);
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(dadaCount)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(2)
+                .isPreviewImage(true)
+                .isCamera(true)
+                .isCompress(true)
+                .minimumCompressSize(50)
+                .sizeMultiplier(0.5f)
+                .isZoomAnim(true)
+                .isGif(false)
+                .isPreviewEggs(true)
+                .isOpenClickSound(false)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(188);
     }
 
     @Override

@@ -22,7 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.b.a.k.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -103,15 +105,15 @@ public class PublishClubActivity
     Feedback feedback = new Feedback(1);
     feedbacks.add(feedback);
     adapter = new FeedbackAdapter(feedbacks);
-    adapter.e(1);
+    adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
     recyclerView.setAdapter(adapter);
   }
 
   private void initListeners() {
-    recyclerView.addOnItemTouchListener(
-        new c_2() {
+    adapter.setOnItemClickListener(
+        new OnItemClickListener() {
           @Override
-          public void e(com.chad.library.b.a.c_2 adapter, View view, int position) {
+          public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             // Opens the picker for the slots left. For example, three images plus the trailing
             // entry give size 4, so the picker gets 9 - 4 + 1 = 6.
             if (feedbacks.size() <= 9 && ((feedbacks.size() - 1) == position)) {
@@ -119,8 +121,8 @@ public class PublishClubActivity
             }
           }
         });
-    adapter.a(
-        (com.chad.library.b.a.c_2.i) (baseQuickAdapter, view, position) -> {
+    adapter.setOnItemChildClickListener(
+        (OnItemChildClickListener) (baseQuickAdapter, view, position) -> {
           if (view.getId() == R.id.iv_del) {
             // An image entry's position equals its index in imagePaths and selectedPaths, because
             // images sit before the trailing entry.
@@ -166,21 +168,21 @@ public class PublishClubActivity
   private void openPicker(int size) {
     // size is the number of free slots computed by the item-touch listener.
     PictureSelector.create(PublishClubActivity.this)
-        .b(PictureMimeType.g())
-        .f(size)
-        .h(1)
-        .e(4)
-        .l(2)
-        .l(true)
-        .O(true)
-        .d(true)
-        .a(50)
-        .b(0.5f)
-        .i(true)
-        .v(false)
-        .X(true)
-        .p(false)
-        .d(188); // 请求返回码
+        .openGallery(PictureMimeType.ofImage())
+        .maxSelectNum(size)
+        .minSelectNum(1)
+        .imageSpanCount(4)
+        .selectionMode(2)
+        .isPreviewImage(true)
+        .isCamera(true)
+        .isCompress(true)
+        .minimumCompressSize(50)
+        .sizeMultiplier(0.5f)
+        .isZoomAnim(true)
+        .isGif(false)
+        .isPreviewEggs(true)
+        .isOpenClickSound(false)
+        .forResult(188); // 请求返回码
   }
 
   @Override
@@ -197,8 +199,8 @@ public class PublishClubActivity
       List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
       for (int i = 0; i < images.size(); i++) {
         LocalMedia localMedia = images.get(i);
-        localMedia.o();
-        String path = localMedia.d();
+        localMedia.getPath();
+        String path = localMedia.getCompressPath();
         Feedback feedback = new Feedback(2);
         feedback.setImg(path);
         imagePaths.add(path);

@@ -138,7 +138,7 @@ public class PublishDetailActivity extends BaseActivity<PublishBottomsPresenter2
     }
 
     private void initListeners() {
-        imageAdapter.setOnItemChildClickListener((BaseQuickAdapter adapter, View view, int position) -> {
+        imageAdapter.setOnItemChildClickListener((BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
             switch (view.getId()) {
                 case R.id.iv_del:
                     // The same position is removed from all three lists to keep them aligned. The
@@ -251,8 +251,8 @@ public class PublishDetailActivity extends BaseActivity<PublishBottomsPresenter2
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < selectList.size(); i++) {
                         LocalMedia localMedia = selectList.get(i);
-                        localMedia.o();
-                        String path = localMedia.d();
+                        localMedia.getPath();
+                        String path = localMedia.getCompressPath();
                         mediaPaths.add(path);
                         uploadImages.add(path);
                         imageList.add(imageList.size(), path);
@@ -329,22 +329,22 @@ public class PublishDetailActivity extends BaseActivity<PublishBottomsPresenter2
         // The builder is configured with selectCount and the Glide image engine. Callers pass the
         // remaining slots out of nine.
         PictureSelector.create(PublishDetailActivity.this)
-                .b(PictureMimeType.g())
-                .f(selectCount)
-                .h(1)
-                .e(4)
-                .l(2)
-                .l(true)
-                .O(true)
-                .d(true)
-                .a(50)
-                .b(0.5f)
-                .i(true)
-                .v(false)
-                .X(true)
-                .p(false)
-                .b(GlideEngine.createGlideEngine())
-                .d(188);
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(selectCount)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(2)
+                .isPreviewImage(true)
+                .isCamera(true)
+                .isCompress(true)
+                .minimumCompressSize(50)
+                .sizeMultiplier(0.5f)
+                .isZoomAnim(true)
+                .isGif(false)
+                .isPreviewEggs(true)
+                .isOpenClickSound(false)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(188);
     }
 
 }

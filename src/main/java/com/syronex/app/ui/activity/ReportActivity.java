@@ -112,7 +112,7 @@ public class ReportActivity extends BaseActivity<PublishPresenter2> implements P
         Feedback feedback = new Feedback(1);
         feedbackList.add(feedback);
         feedbackAdapter = new FeedbackAdapter(feedbackList);
-        feedbackAdapter.e(1);
+        feedbackAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
         recyclerView.setAdapter(feedbackAdapter);
     }
 
@@ -120,9 +120,9 @@ public class ReportActivity extends BaseActivity<PublishPresenter2> implements P
         // Only a tap on the last position opens the picker, and only while the list holds at most
         // nine items. Example: three pictures plus the trailing item (size 4) allow 9-4+1 = 6
         // more.
-        recyclerView.addOnItemTouchListener(new OnItemClickListener() {
+        feedbackAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 if (feedbackList.size() > 9) {
                     return;
                 }
@@ -131,7 +131,7 @@ public class ReportActivity extends BaseActivity<PublishPresenter2> implements P
                 }
             }
         });
-        feedbackAdapter.setOnItemChildClickListener((BaseQuickAdapter adapter, View view, int position) -> {
+        feedbackAdapter.setOnItemChildClickListener((BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
             switch (view.getId()) {
                 case R.id.iv_del:
                     // The same index is removed from both lists; this stays correct because the
@@ -196,7 +196,7 @@ public class ReportActivity extends BaseActivity<PublishPresenter2> implements P
     private void initLayoutManager() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        layoutManager.l(1);
+        layoutManager.setOrientation(1);
         // This three-column grid replaces the linear manager set just above.
         recyclerView.setLayoutManager(layoutManager);
     }
@@ -246,7 +246,7 @@ public class ReportActivity extends BaseActivity<PublishPresenter2> implements P
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < selectList.size(); i++) {
                         LocalMedia localMedia = selectList.get(i);
-                        String path = localMedia.o();
+                        String path = localMedia.getPath();
                         Feedback feedback = new Feedback(2);
                         feedback.setImg(path);
                         imagePaths.add(path);
@@ -299,20 +299,20 @@ public class ReportActivity extends BaseActivity<PublishPresenter2> implements P
         // Configures the builder with selectCount, which callers compute as the remaining picture
         // slots out of nine.
         PictureSelector.create(ReportActivity.this)
-                .b(PictureMimeType.g())
-                .f(selectCount)
-                .h(1)
-                .e(4)
-                .l(2)
-                .l(true)
-                .O(true)
-                .d(true)
-                .a(50)
-                .b(0.5f)
-                .i(true)
-                .v(false)
-                .X(true)
-                .p(false)
-                .d(188);
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(selectCount)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(2)
+                .isPreviewImage(true)
+                .isCamera(true)
+                .isCompress(true)
+                .minimumCompressSize(50)
+                .sizeMultiplier(0.5f)
+                .isZoomAnim(true)
+                .isGif(false)
+                .isPreviewEggs(true)
+                .isOpenClickSound(false)
+                .forResult(188);
     }
 }

@@ -14,6 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.BrowseListAdapter;
 import com.syronex.app.base.BaseActivity;
@@ -32,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class SearchActivity extends BaseActivity<BrowseListPresenter> implements BrowseFilterContract.View2, BaseQuickAdapter.m {
+public class SearchActivity extends BaseActivity<BrowseListPresenter> implements BrowseFilterContract.View2, OnLoadMoreListener {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.iv_search_icon)
@@ -69,9 +71,9 @@ public class SearchActivity extends BaseActivity<BrowseListPresenter> implements
     private void initAdapter() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BrowseListAdapter(R.layout.layout_map_box_list_header, clubList);
-        adapter.a(this);
-        adapter.e(1);
-        adapter.a(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         recyclerView.setAdapter(adapter);
     }
 
@@ -79,10 +81,10 @@ public class SearchActivity extends BaseActivity<BrowseListPresenter> implements
      * 设置监听器
      */
     private void setListeners() {
-        adapter.a(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                IntentUtil.startActivity(ClubDetailActivity.class, new Intent().putExtra("clubId", adapter.d().get(position).getId()));
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                IntentUtil.startActivity(ClubDetailActivity.class, new Intent().putExtra("clubId", adapter.getData().get(position).getId()));
             }
         });
 
@@ -135,7 +137,7 @@ public class SearchActivity extends BaseActivity<BrowseListPresenter> implements
     }
 
     @Override
-    public void D() {
+    public void onLoadMore() {
         loadType = "loading";
         pageIndex = pageIndex + 1;
         recyclerView.post(new Runnable() {
@@ -156,20 +158,20 @@ public class SearchActivity extends BaseActivity<BrowseListPresenter> implements
         editText.setText("");
         if (list == null || list.size() == 0) {
             if ("refresh".equals(loadType)) {
-                adapter.a(clubList);
+                adapter.setNewInstance(clubList);
                 adapter.notifyDataSetChanged();
             } else {
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
         if ("refresh".equals(loadType)) { //刷新
-            adapter.a(list);
+            adapter.setNewInstance(list);
             adapter.notifyDataSetChanged();
         } else {
-            adapter.a((Collection) list);
+            adapter.addData((Collection) list);
             adapter.notifyDataSetChanged();
-            adapter.A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.ClubTypeAdapter;
 import com.syronex.app.base.BaseActivity;
@@ -54,11 +55,11 @@ public class SelectClubTypeActivity extends BaseActivity<ClubTypePresenter> impl
     }
 
     private void setListeners() {
-        adapter.a(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 IntentUtil.startActivity(InputClubNameOrAddressActivity.class, new Intent().putExtra("clubType",
-                        adapter.d().get(position).getId()));
+                        adapter.getData().get(position).getId()));
             }
         });
     }
@@ -67,7 +68,7 @@ public class SelectClubTypeActivity extends BaseActivity<ClubTypePresenter> impl
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 3,
                 GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.a(new SpaceItemDecoration(DensityUtil.dpToPx(this, 6)));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtil.dpToPx(this, 6)));
     }
 
     @Override
@@ -114,6 +115,6 @@ public class SelectClubTypeActivity extends BaseActivity<ClubTypePresenter> impl
         if (types == null || types.size() == 0) {
             return;
         }
-        adapter.a(types);
+        adapter.setNewInstance(types);
     }
 }

@@ -16,6 +16,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.InvitationAdapter;
 import com.syronex.app.base.BaseActivity;
@@ -40,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class ShareInvitationCodeActivity extends BaseActivity<RewardPresenter> implements AcquisitionContract.View2, BaseQuickAdapter.RequestLoadMoreListener {
+public class ShareInvitationCodeActivity extends BaseActivity<RewardPresenter> implements AcquisitionContract.View2, OnLoadMoreListener {
     private List<Acquisition.ContentBean> dataList = new ArrayList<>();
     private InvitationAdapter adapter;
     @BindView(R.id.recyclerView)
@@ -84,16 +86,16 @@ public class ShareInvitationCodeActivity extends BaseActivity<RewardPresenter> i
 
     private void initAdapter() {
         adapter = new InvitationAdapter(dataList);
-        adapter.e(1);
-        adapter.setOnLoadMoreListener(this);
-        adapter.b(createHeaderView());
-        adapter.setLoadMoreView(new CustomLoadMoreView());
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.addHeaderView(createHeaderView());
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         recyclerView.setAdapter(adapter);
     }
 
     private void initListeners() {
-        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, position) -> {
-            IntentUtil.startActivity(UserZoneActivity.class, new Intent().putExtra("userId", ((Acquisition.ContentBean) adapter.d().get(position)).getUserId()));
+        adapter.setOnItemClickListener((OnItemClickListener) (quickAdapter, view, position) -> {
+            IntentUtil.startActivity(UserZoneActivity.class, new Intent().putExtra("userId", ((Acquisition.ContentBean) adapter.getData().get(position)).getUserId()));
         });
         rlInvitation.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -122,7 +124,7 @@ public class ShareInvitationCodeActivity extends BaseActivity<RewardPresenter> i
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         loadMode = "loading";
         page++;
         recyclerView.post(() -> mPresenter.loadAcquisition(page,pageSize));
@@ -143,18 +145,18 @@ public class ShareInvitationCodeActivity extends BaseActivity<RewardPresenter> i
         if (acquisitionList == null || acquisitionList.size() == 0) {
             if (loadMode.equals("refresh")) {
                 adapter.setNewData(dataList);
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if (loadMode.equals("refresh")) {
                 adapter.setNewData(acquisitionList);
                 adapter.notifyDataSetChanged();
             } else {
-                adapter.a((Collection) acquisitionList);
+                adapter.addData((Collection) acquisitionList);
                 adapter.notifyDataSetChanged();
-                adapter.A();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }

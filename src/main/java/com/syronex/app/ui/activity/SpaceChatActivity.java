@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.SpaceForImageAdapter;
 import com.syronex.app.base.BaseActivity;
@@ -189,7 +190,7 @@ public class SpaceChatActivity extends BaseActivity<SpacePresenter> implements S
         recyclerView
                 .setLayoutManager(new LinearLayoutManager(SpaceChatActivity.this));
         adapter = new SpaceForImageAdapter(R.layout.layout_space_chat_item, items);
-        adapter.e(1);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
         recyclerView.setAdapter(adapter);
     }
 
@@ -216,14 +217,14 @@ public class SpaceChatActivity extends BaseActivity<SpacePresenter> implements S
         tv1.setVisibility(View.VISIBLE);
         // With no items the list and selection stay as they were.
         if (spaceForImage.getItems() != null){
-            adapter.a(spaceForImage.getItems());
+            adapter.setNewInstance(spaceForImage.getItems());
             adapter.notifyDataSetChanged();
             // Row 0 becomes the default selection and selectedIndex is reset to match. For
             // example, phrase "A" by author "B" gives selectedText "A——B".
-            adapter.d().get(0).setSelect(true);
+            adapter.getData().get(0).setSelect(true);
             adapter.notifyItemChanged(0);
             selectedIndex = 0;
-            selectedText = adapter.d().get(0).getPhrase()+"——"+adapter.d().get(0).getAuthor();
+            selectedText = adapter.getData().get(0).getPhrase()+"——"+adapter.getData().get(0).getAuthor();
         }
     }
 
@@ -236,20 +237,20 @@ public class SpaceChatActivity extends BaseActivity<SpacePresenter> implements S
     }
 
     private void setItemClickListener() {
-        adapter.a(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping the row that is already highlighted changes nothing.
                 if (position == selectedIndex){
                     return;
                 }
-                selectedText = SpaceChatActivity.this.adapter.d().get(position).getPhrase()+"——"+
-                        SpaceChatActivity.this.adapter.d().get(position).getAuthor();
+                selectedText = SpaceChatActivity.this.adapter.getData().get(position).getPhrase()+"——"+
+                        SpaceChatActivity.this.adapter.getData().get(position).getAuthor();
                 // The new row is marked and the old one cleared, and both rows are redrawn.
                 // selectedIndex is updated last because the two lines before it still need the old
                 // index.
-                SpaceChatActivity.this.adapter.d().get(position).setSelect(true);
-                SpaceChatActivity.this.adapter.d().get(selectedIndex).setSelect(false);
+                SpaceChatActivity.this.adapter.getData().get(position).setSelect(true);
+                SpaceChatActivity.this.adapter.getData().get(selectedIndex).setSelect(false);
                 SpaceChatActivity.this.adapter.notifyItemChanged(position);
                 SpaceChatActivity.this.adapter.notifyItemChanged(selectedIndex);
                 selectedIndex = position;

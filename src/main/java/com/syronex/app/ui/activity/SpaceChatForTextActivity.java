@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.SpaceForTextAdapter;
 import com.syronex.app.base.BaseActivity;
@@ -168,7 +169,7 @@ public class SpaceChatForTextActivity extends BaseActivity<SpacePresenter> imple
         recyclerView
                 .setLayoutManager(new LinearLayoutManager(SpaceChatForTextActivity.this));
         adapter = new SpaceForTextAdapter(R.layout.layout_space_chat_item, items);
-        adapter.e(1);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
         recyclerView.setAdapter(adapter);
     }
 
@@ -194,32 +195,32 @@ public class SpaceChatForTextActivity extends BaseActivity<SpacePresenter> imple
             tv3.setVisibility(View.VISIBLE);
             recyclerView.startAnimation(recyclerAnim);
             recyclerView.setVisibility(View.VISIBLE);
-            adapter.a(spaceForText);
+            adapter.setNewInstance(spaceForText);
             adapter.notifyDataSetChanged();
             // The first row becomes the default selection and selectedIndex is reset. For example,
             // phrase "A" by "B" gives "A——B".
-            adapter.d().get(0).setSelect(true);
+            adapter.getData().get(0).setSelect(true);
             adapter.notifyItemChanged(0);
             selectedIndex = 0;
-            selectedText = adapter.d().get(0).getPhrase()+"——"+adapter.d().get(0).getAuthor();
+            selectedText = adapter.getData().get(0).getPhrase()+"——"+adapter.getData().get(0).getAuthor();
         }
     }
 
     private void setItemClickListener() {
-        adapter.a(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Re-tapping the highlighted row is a no-op.
                 if (position == selectedIndex){
                     return;
                 }
-                selectedText = SpaceChatForTextActivity.this.adapter.d().get(position).getPhrase()+"——"+
-                        SpaceChatForTextActivity.this.adapter.d().get(position).getAuthor();
+                selectedText = SpaceChatForTextActivity.this.adapter.getData().get(position).getPhrase()+"——"+
+                        SpaceChatForTextActivity.this.adapter.getData().get(position).getAuthor();
                 // The new row is marked before the old one is cleared, and both are redrawn.
                 // selectedIndex changes last because the two lines before it still use the old
                 // value.
-                SpaceChatForTextActivity.this.adapter.d().get(position).setSelect(true);
-                SpaceChatForTextActivity.this.adapter.d().get(selectedIndex).setSelect(false);
+                SpaceChatForTextActivity.this.adapter.getData().get(position).setSelect(true);
+                SpaceChatForTextActivity.this.adapter.getData().get(selectedIndex).setSelect(false);
                 SpaceChatForTextActivity.this.adapter.notifyItemChanged(position);
                 SpaceChatForTextActivity.this.adapter.notifyItemChanged(selectedIndex);
                 selectedIndex = position;

@@ -287,21 +287,21 @@ public class ThemePublishActivity extends BaseActivity<ContentPresenter> impleme
     private void openImagePicker(int imageSize) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .f(imageSize)
-                .h(1)
-                .e(4)
-                .l(2)
-                .l(true)
-                .O(true)
-                .d(true)
-                .a(50)
-                .b(0.5f)
-                .i(true)
-                .v(false)
-                .X(true)
-                .p(false)
-                .b(GlideEngine.createGlideEngine())
-                .d(188);
+                .maxSelectNum(imageSize)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(2)
+                .isPreviewImage(true)
+                .isCamera(true)
+                .isCompress(true)
+                .minimumCompressSize(50)
+                .sizeMultiplier(0.5f)
+                .isZoomAnim(true)
+                .isGif(false)
+                .isPreviewEggs(true)
+                .isOpenClickSound(false)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(188);
     }
 
     @Override
@@ -319,8 +319,8 @@ public class ThemePublishActivity extends BaseActivity<ContentPresenter> impleme
             //上传图片
             List<LocalMedia> temp = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < temp.size(); i++) {
-                temp.get(i).o();
-                String path = temp.get(i).d();
+                temp.get(i).getPath();
+                String path = temp.get(i).getCompressPath();
                 selectedPaths.add(path);
                 uploadPaths.add(path);
                 // Inserting at displayPaths.size() appends, which keeps the new path at the same

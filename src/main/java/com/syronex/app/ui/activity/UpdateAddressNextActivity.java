@@ -54,7 +54,7 @@ public class UpdateAddressNextActivity extends BaseActivity<ProfilePresenter3> i
     private void setupAdapter() {
 
         regionAdapter = new RegionAdapter(R.layout.layout_update_city_item, regions);
-        regionAdapter.openLoadAnimation(1);
+        regionAdapter.setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.AlphaIn);
         recyclerView.setAdapter(regionAdapter);
     }
 

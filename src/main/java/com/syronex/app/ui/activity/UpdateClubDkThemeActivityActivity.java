@@ -19,9 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.n0;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.syronex.app.R;
 import com.syronex.app.base.BaseActivity;
 import com.syronex.app.model.TaskInfo;
@@ -75,10 +77,10 @@ public class UpdateClubDkThemeActivityActivity extends BaseActivity<ImagePublish
   }
 
   private void initListeners() {
-    publishAdapter.a(
-        new c_2.i() {
+    publishAdapter.setOnItemChildClickListener(
+        new OnItemChildClickListener() {
           @Override
-          public void a(c_2 adapter, View view, int position) {
+          public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             switch (view.getId()) {
               case R.id.iv_del:
                 if (uploadList.size() == imageList.size()) {
@@ -256,10 +258,10 @@ public class UpdateClubDkThemeActivityActivity extends BaseActivity<ImagePublish
           Message message = handler.obtainMessage();
           message.what = 1;
           handler.sendMessage(message);
-          List<LocalMedia> localMedias = n0.a(data);
+          List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
           List<String> photoUrls = new ArrayList<>();
           for (int i = 0; i < localMedias.size(); i++) {
-            photoUrls.add(localMedias.get(i).d());
+            photoUrls.add(localMedias.get(i).getCompressPath());
           }
           imageList.addAll(photoUrls);
           mPresenter.uploadPhotos(photoUrls);
@@ -340,22 +342,22 @@ public class UpdateClubDkThemeActivityActivity extends BaseActivity<ImagePublish
 
   // 打开图片选择器，结果在 onActivityResult 中处理
   private void openImagePicker(int maxNum) {
-    n0.a(UpdateClubDkThemeActivityActivity.this)
-        .b(com.luck.picture.lib.config.b_2.g())
-        .f(maxNum)
-        .h(1)
-        .e(4)
-        .l(2)
-        .l(true)
-        .O(true)
-        .d(true)
-        .a(50)
-        .b(0.5f)
-        .i(true)
-        .v(false)
-        .X(true)
-        .p(false)
-        .b(GlideEngine.createGlideEngine())
-        .d(188);
+    PictureSelector.create(UpdateClubDkThemeActivityActivity.this)
+        .openGallery(PictureMimeType.ofImage())
+        .maxSelectNum(maxNum)
+        .minSelectNum(1)
+        .imageSpanCount(4)
+        .selectionMode(2)
+        .isPreviewImage(true)
+        .isCamera(true)
+        .isCompress(true)
+        .minimumCompressSize(50)
+        .sizeMultiplier(0.5f)
+        .isZoomAnim(true)
+        .isGif(false)
+        .isPreviewEggs(true)
+        .isOpenClickSound(false)
+        .imageEngine(GlideEngine.createGlideEngine())
+        .forResult(188);
   }
 }

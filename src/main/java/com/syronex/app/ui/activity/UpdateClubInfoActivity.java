@@ -18,7 +18,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.n0;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.syronex.app.R;
 import com.syronex.app.base.BaseActivity;
 import com.syronex.app.model.ClubDetailInfo;
@@ -252,23 +253,23 @@ public class UpdateClubInfoActivity extends BaseActivity<PublishClubPresenter>
 
   /** 打开照片选择器 */
   private void selectPic() {
-    n0.a(this)
-        .b(com.luck.picture.lib.config.b_2.g())
-        .f(1)
-        .h(1)
-        .e(4)
-        .l(2)
-        .l(true)
-        .O(true)
-        .d(true)
-        .a(50)
-        .b(0.5f)
-        .i(true)
-        .v(false)
-        .X(true)
-        .p(false)
-        .b(GlideEngine.createGlideEngine())
-        .d(188);
+    PictureSelector.create(this)
+        .openGallery(PictureMimeType.ofImage())
+        .maxSelectNum(1)
+        .minSelectNum(1)
+        .imageSpanCount(4)
+        .selectionMode(2)
+        .isPreviewImage(true)
+        .isCamera(true)
+        .isCompress(true)
+        .minimumCompressSize(50)
+        .sizeMultiplier(0.5f)
+        .isZoomAnim(true)
+        .isGif(false)
+        .isPreviewEggs(true)
+        .isOpenClickSound(false)
+        .imageEngine(GlideEngine.createGlideEngine())
+        .forResult(188);
   }
 
   @Override
@@ -316,10 +317,10 @@ public class UpdateClubInfoActivity extends BaseActivity<PublishClubPresenter>
       // 图片选择结果回调
       switch (requestCode) {
         case 188:
-          List<LocalMedia> selectList = n0.a(data);
+          List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
           for (int i = 0; i < selectList.size(); i++) {
             if (pickTarget == 1) {
-              coverImage = selectList.get(i).d();
+              coverImage = selectList.get(i).getCompressPath();
               isChange = true;
               if (StringUtil.isNotEmpty(coverImage)) {
                 Message msg = statusHandler.obtainMessage();
@@ -329,7 +330,7 @@ public class UpdateClubInfoActivity extends BaseActivity<PublishClubPresenter>
                 GlideUtil.setImage(this, ivClubBg, coverImage);
               }
             } else if (pickTarget == 2) {
-              headImage = selectList.get(i).d();
+              headImage = selectList.get(i).getCompressPath();
               if (StringUtil.isNotEmpty(headImage)) {
                 //更改头像
                 Message msg = statusHandler.obtainMessage();

@@ -79,27 +79,27 @@ public class UpdateUserInfoActivity extends BaseActivity<AvatarPresenter> implem
         // The chain configures the picker and ends with 188, the request code that
         // onActivityResult matches, so the two must change together.
         PictureSelector.create(this)
-                .b(PictureMimeType.g())
-                .f(1)
-                .h(1)
-                .e(4)
-                .d(1, 1)
-                .l(1)
-                .l(true)
-                .d(PictureMimeType.k())
-                .O(true)
-                .b(0.5f)
-                .f(true)
-                .d(true)
-                .a(50)
-                .i(true)
-                .v(false)
-                .h(false)
-                .j(100)
-                .X(true)
-                .p(false)
-                .b(GlideEngine.createGlideEngine())
-                .d(188);// 结果回调onActivityResult code
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .withAspectRatio(1, 1)
+                .selectionMode(1)
+                .isPreviewImage(true)
+                .imageFormat(PictureMimeType.ofPNG())
+                .isCamera(true)
+                .sizeMultiplier(0.5f)
+                .isEnableCrop(true)
+                .isCompress(true)
+                .minimumCompressSize(50)
+                .isZoomAnim(true)
+                .isGif(false)
+                .hideBottomControls(false)
+                .cutOutQuality(100)
+                .isPreviewEggs(true)
+                .isOpenClickSound(false)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(188);// 结果回调onActivityResult code
     }
 
     @Override
@@ -158,7 +158,7 @@ public class UpdateUserInfoActivity extends BaseActivity<AvatarPresenter> implem
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Only the first selected item is used, and the list is assumed to be non-empty
                 // whenever the result is RESULT_OK.
-                String imagePath = selectList.get(0).d();
+                String imagePath = selectList.get(0).getCompressPath();
                 LogUtil.e("imagePath:" + imagePath);
                 // The local file is shown as a preview before the presenter's result arrives.
                 Glide.with(UpdateUserInfoActivity.this).load(imagePath).into(ivUser);

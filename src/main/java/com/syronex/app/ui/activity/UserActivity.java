@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -123,7 +123,7 @@ public class UserActivity extends BaseActivity<FeedbackPresenter2> implements Re
             ivAttention.setVisibility(View.GONE);
             viewPager.setCurrentItem(1);
         }
-        viewPager.addOnPageChangeListener(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -177,13 +177,13 @@ public class UserActivity extends BaseActivity<FeedbackPresenter2> implements Re
     /**
      * A non-static inner class, so it reads the activity's fragments list directly.
      */
-    private class UserPagerAdapter extends l {
+    private class UserPagerAdapter extends FragmentPagerAdapter {
         public UserPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // The pager asks only for positions from 0 to getCount() - 1, which here are 0 and 1.
             return fragments.get(position);
         }

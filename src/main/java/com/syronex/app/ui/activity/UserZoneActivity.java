@@ -16,6 +16,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.syronex.app.R;
 import com.syronex.app.base.BaseActivity;
 import com.syronex.app.model.Discovery;
@@ -39,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class UserZoneActivity extends BaseActivity<DiscoveryPresenter3> implements DiscoveryUserContract.View2, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+public class UserZoneActivity extends BaseActivity<DiscoveryPresenter3> implements DiscoveryUserContract.View2, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.iv_home_bg)
     ImageView ivHomeBg;
     @BindView(R.id.recyclerView)
@@ -96,7 +99,7 @@ public class UserZoneActivity extends BaseActivity<DiscoveryPresenter3> implemen
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         loadType = "loading";
         this.page++;
         recyclerView.post(new Runnable() {
@@ -149,46 +152,46 @@ public class UserZoneActivity extends BaseActivity<DiscoveryPresenter3> implemen
 
     private void initAdapter() {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.j(0);
+        layoutManager.setGapStrategy(0);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new DiscoveryAdapter2(R.layout.layout_discovery_item, contentList);
-        adapter.setOnLoadMoreListener(this);
-        adapter.setLoadMoreView(new CustomLoadMoreView());
-        adapter.f(createEmptyView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.setEmptyView(createEmptyView());
         recyclerView.setAdapter(adapter);
     }
 
     private void initListeners() {
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
-                        ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).V();
-                        recyclerView.p();
+                        ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).invalidateSpanAssignments();
+                        recyclerView.invalidateItemDecorations();
                     }
                 }
 
             }
         });
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                IntentUtil.startActivity(CommentActivity.class, new Intent().putExtra("activityId", UserZoneActivity.this.adapter.d().get(position).getActivityId()));
+                IntentUtil.startActivity(CommentActivity.class, new Intent().putExtra("activityId", UserZoneActivity.this.adapter.getData().get(position).getActivityId()));
             }
         });
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_like:
                     case R.id.tv_like_num:
-                        if (String.valueOf(UserZoneActivity.this.adapter.d().get(position).getUserId()).equals(SpUtils.getParam(UserZoneActivity.this, "userId", "") + "")) {
+                        if (String.valueOf(UserZoneActivity.this.adapter.getData().get(position).getUserId()).equals(SpUtils.getParam(UserZoneActivity.this, "userId", "") + "")) {
                             SnackBarUtil.showSnackBar(view, "不能投资自己的动态");
                         } else {
-                            IntentUtil.startActivity(InvestmentActivity.class, new Intent().putExtra("userImage", UserZoneActivity.this.adapter.d().get(position).getImagePath())
-                                    .putExtra("nickName", UserZoneActivity.this.adapter.d().get(position).getNickname()).putExtra("activityId", UserZoneActivity.this.adapter.d().get(position).getActivityId()));
+                            IntentUtil.startActivity(InvestmentActivity.class, new Intent().putExtra("userImage", UserZoneActivity.this.adapter.getData().get(position).getImagePath())
+                                    .putExtra("nickName", UserZoneActivity.this.adapter.getData().get(position).getNickname()).putExtra("activityId", UserZoneActivity.this.adapter.getData().get(position).getActivityId()));
                             overridePendingTransition(R.anim.from_bottom_to_top, R.anim.anim_silent);
                             SpUtils.setParam(UserZoneActivity.this, "dismissDiscoveryTip", "dismiss");
                             UserZoneActivity.this.adapter.notifyDataSetChanged();
@@ -196,24 +199,24 @@ public class UserZoneActivity extends BaseActivity<DiscoveryPresenter3> implemen
                         break;
                     case R.id.rl_like:
                         currentPosition = position;
-                        if (UserZoneActivity.this.adapter.d().get(position).getAlreadyThumpsup()) {
-                            mPresenter.followUser(UserZoneActivity.this.adapter.d().get(position).getActivityId());
+                        if (UserZoneActivity.this.adapter.getData().get(position).getAlreadyThumpsup()) {
+                            mPresenter.followUser(UserZoneActivity.this.adapter.getData().get(position).getActivityId());
                         } else {
-                            mPresenter.selectCategory(UserZoneActivity.this.adapter.d().get(position).getActivityId());
+                            mPresenter.selectCategory(UserZoneActivity.this.adapter.getData().get(position).getActivityId());
                         }
                         break;
                     case R.id.iv_menu:
                         currentPosition = position;
-                        int userId = UserZoneActivity.this.adapter.d().get(position).getUserId();
+                        int userId = UserZoneActivity.this.adapter.getData().get(position).getUserId();
                         if (String.valueOf(userId).equals(SpUtils.getParam(UserZoneActivity.this, "userId", "") + "")) {
-                            UserZoneActivity.this.showDeleteDialog(UserZoneActivity.this.adapter.d().get(position).getActivityId() + "");
+                            UserZoneActivity.this.showDeleteDialog(UserZoneActivity.this.adapter.getData().get(position).getActivityId() + "");
                         } else {
-                            UserZoneActivity.this.showReportDialog(userId, UserZoneActivity.this.adapter.d().get(position).getNickname());
+                            UserZoneActivity.this.showReportDialog(userId, UserZoneActivity.this.adapter.getData().get(position).getNickname());
                         }
                         break;
                     case R.id.ll_club:
-                        if (!String.valueOf(UserZoneActivity.this.adapter.d().get(position).getUserId()).equals(SpUtils.getParam(UserZoneActivity.this, "userId", "") + "")) {
-                            Integer clubId = UserZoneActivity.this.adapter.d().get(position).getClubId();
+                        if (!String.valueOf(UserZoneActivity.this.adapter.getData().get(position).getUserId()).equals(SpUtils.getParam(UserZoneActivity.this, "userId", "") + "")) {
+                            Integer clubId = UserZoneActivity.this.adapter.getData().get(position).getClubId();
                             if (null != clubId && clubId > 0) {
                                 IntentUtil.startActivity(ClubDetailActivity.class, new Intent().putExtra("clubId", clubId));
                             }
@@ -221,7 +224,7 @@ public class UserZoneActivity extends BaseActivity<DiscoveryPresenter3> implemen
                         break;
                     case R.id.iv_add_club:
                         currentPosition = position;
-                        mPresenter.unfollowUser(UserZoneActivity.this.adapter.d().get(position).getClubId());
+                        mPresenter.unfollowUser(UserZoneActivity.this.adapter.getData().get(position).getClubId());
                         break;
                 }
             }
@@ -283,13 +286,13 @@ public class UserZoneActivity extends BaseActivity<DiscoveryPresenter3> implemen
 
     @Override
     public void showClubDk() {
-        adapter.d().get(currentPosition).setClubJoined(true);
+        adapter.getData().get(currentPosition).setClubJoined(true);
         adapter.notifyItemChanged(currentPosition);
     }
 
     @Override
     public void showEmptyView() {
-        this.adapter.d().remove(currentPosition);
+        this.adapter.getData().remove(currentPosition);
         this.adapter.notifyDataSetChanged();
     }
 
@@ -318,22 +321,22 @@ public class UserZoneActivity extends BaseActivity<DiscoveryPresenter3> implemen
     public void showUserList(List<Discovery.ContentBean> contentList) {
         if (null == contentList || contentList.size() == 0) {
             if ("refresh".equals(loadType)) {
-                adapter.a(this.contentList);
+                adapter.setNewInstance(this.contentList);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             }else {
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if ("refresh".equals(loadType)) {
-                adapter.a(contentList);
+                adapter.setNewInstance(contentList);
                 adapter.notifyItemRangeInserted(0, contentList.size());
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                int size = this.adapter.d().size();
-                adapter.a((Collection<Discovery.ContentBean>) contentList);
+                int size = this.adapter.getData().size();
+                adapter.addData((Collection<Discovery.ContentBean>) contentList);
                 adapter.notifyItemRangeInserted(size, contentList.size());
-                adapter.A();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
 
@@ -400,15 +403,15 @@ public class UserZoneActivity extends BaseActivity<DiscoveryPresenter3> implemen
 
     @Override
     public void showLoading3() {
-        adapter.d().get(currentPosition).setAlreadyThumpsup(false);
-        adapter.d().get(currentPosition).setTotalThumbsup(adapter.d().get(currentPosition).getTotalThumbsup() - 1);
+        adapter.getData().get(currentPosition).setAlreadyThumpsup(false);
+        adapter.getData().get(currentPosition).setTotalThumbsup(adapter.getData().get(currentPosition).getTotalThumbsup() - 1);
         adapter.notifyItemChanged(currentPosition);
     }
 
     @Override
     public void hideLoading3() {
-        adapter.d().get(currentPosition).setAlreadyThumpsup(true);
-        adapter.d().get(currentPosition).setTotalThumbsup(adapter.d().get(currentPosition).getTotalThumbsup() + 1);
+        adapter.getData().get(currentPosition).setAlreadyThumpsup(true);
+        adapter.getData().get(currentPosition).setTotalThumbsup(adapter.getData().get(currentPosition).getTotalThumbsup() + 1);
         adapter.notifyItemChanged(currentPosition);
     }
 }

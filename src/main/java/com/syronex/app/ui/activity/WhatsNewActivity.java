@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.syronex.app.R;
 import com.syronex.app.base.BaseActivity;
 import com.syronex.app.model.Discovery;
@@ -32,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class WhatsNewActivity extends BaseActivity<DiscoveryPresenter5> implements DiscoveryListContract2.View2, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+public class WhatsNewActivity extends BaseActivity<DiscoveryPresenter5> implements DiscoveryListContract2.View2, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
   @BindView(R.id.recyclerView)
   RecyclerView recyclerView;
   @BindView(R.id.swipeRefreshLayout)
@@ -71,7 +72,7 @@ public class WhatsNewActivity extends BaseActivity<DiscoveryPresenter5> implemen
 
   @Override
   protected void initInjector() {
-    mActivityComponent.a(this);
+    mActivityComponent.inject(this);
   }
 
   @Override
@@ -96,20 +97,20 @@ public class WhatsNewActivity extends BaseActivity<DiscoveryPresenter5> implemen
   private void setupRecyclerView() {
     //交错网格布局
     final StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-    staggeredGridLayoutManager.j(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+    staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
     recyclerView.setHasFixedSize(true);
     //给RecyclerView添加布局
     recyclerView.setLayoutManager(staggeredGridLayoutManager);
     adapter = new DiscoveryAdapter2(R.layout.layout_discovery_item, contents);
-    adapter.setOnLoadMoreListener(this);
-    adapter.a(new CustomLoadMoreView());
-    adapter.f(createEmptyView());
+    adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+    adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+    adapter.setEmptyView(createEmptyView());
     recyclerView.setAdapter(adapter);
   }
 
 
   @Override
-  public void onLoadMoreRequested() {
+  public void onLoadMore() {
     loadState = "loading";
     page++;
     recyclerView.post(() -> mPresenter.moveDiscovery(page, pageSize));
@@ -123,33 +124,33 @@ public class WhatsNewActivity extends BaseActivity<DiscoveryPresenter5> implemen
   }
 
   private void setupListeners() {
-    recyclerView.a(new RecyclerView.OnScrollListener() {
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE && recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
-          ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).V();
-          recyclerView.p();
+          ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).invalidateSpanAssignments();
+          recyclerView.invalidateItemDecorations();
         }
       }
     });
 
     adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
       //条目跳转
-      IntentUtil.startActivity(CommentActivity.class, new Intent().putExtra("activityId", adapter.d().get(position).getActivityId()));
+      IntentUtil.startActivity(CommentActivity.class, new Intent().putExtra("activityId", adapter.getData().get(position).getActivityId()));
     });
     adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
       switch (view.getId()) {
         case R.id.iv_menu://点击更多按钮
           clickedPosition = position;
-          int userId = (adapter.d().get(position).getUserId());
+          int userId = (adapter.getData().get(position).getUserId());
           if (String.valueOf(userId).equals("" + SpUtils.getParam(WhatsNewActivity.this, "userId", ""))) {
-            showUserMoreDialog("" + adapter.d().get(position).getActivityId());
+            showUserMoreDialog("" + adapter.getData().get(position).getActivityId());
           } else {
-            showMoreDialog(userId, adapter.d().get(position).getNickname());
+            showMoreDialog(userId, adapter.getData().get(position).getNickname());
           }
           break;
         case R.id.iv_user:
-          int id = adapter.d().get(position).getUserId();
+          int id = adapter.getData().get(position).getUserId();
           if (String.valueOf(id).equals("" + SpUtils.getParam(WhatsNewActivity.this, "userId", ""))) {
             IntentUtil.startActivity(MyZoneActivity.class);
           } else {
@@ -159,19 +160,19 @@ public class WhatsNewActivity extends BaseActivity<DiscoveryPresenter5> implemen
           break;
         case R.id.iv_like:
         case R.id.tv_like_num:
-          if (String.valueOf(adapter.d().get(position).getUserId()).equals("" + SpUtils.getParam(WhatsNewActivity.this, "userId", ""))) {
+          if (String.valueOf(adapter.getData().get(position).getUserId()).equals("" + SpUtils.getParam(WhatsNewActivity.this, "userId", ""))) {
             SnackBarUtil.showSnackBar(view, "不能投资自己的动态");
             break;
           }
-          IntentUtil.startActivity(InvestmentActivity.class, new Intent().putExtra("userImage", adapter.d().get(position).getImagePath()).putExtra("nickName", adapter.d().get(position).getNickname()).putExtra("activityId", adapter.d().get(position).getActivityId()));
+          IntentUtil.startActivity(InvestmentActivity.class, new Intent().putExtra("userImage", adapter.getData().get(position).getImagePath()).putExtra("nickName", adapter.getData().get(position).getNickname()).putExtra("activityId", adapter.getData().get(position).getActivityId()));
           overridePendingTransition(R.anim.from_bottom_to_top, R.anim.anim_silent);
           SpUtils.setParam(WhatsNewActivity.this, "dismissDiscoveryTip", "dismiss");
           adapter.notifyDataSetChanged();
           break;
         case R.id.ll_club:
-          Integer id1 = adapter.d().get(position).getClubId();
+          Integer id1 = adapter.getData().get(position).getClubId();
           if (null != id1 && id1 > 0) {
-            if (adapter.d().get(position).isClubDismissed()) {
+            if (adapter.getData().get(position).isClubDismissed()) {
               SnackBarUtil.showSnackBar(view, "俱乐部已解散");
             } else {
               IntentUtil.startActivity(ClubDetailActivity.class, new Intent().putExtra("clubId", id1));
@@ -183,18 +184,18 @@ public class WhatsNewActivity extends BaseActivity<DiscoveryPresenter5> implemen
         case R.id.iv_add_club:
           //加入这个俱乐部
           clickedPosition = position;
-          mPresenter.joinClub(adapter.d().get(position).getClubId());
+          mPresenter.joinClub(adapter.getData().get(position).getClubId());
           break;
         case R.id.ll_theme:
-          IntentUtil.startActivity(ClubThemeHistoryDetailActivity.class, new Intent().putExtra("taskId", adapter.d().get(position).getTaskId()).putExtra("ownerId", adapter.d().get(position).getOwnerId()));
+          IntentUtil.startActivity(ClubThemeHistoryDetailActivity.class, new Intent().putExtra("taskId", adapter.getData().get(position).getTaskId()).putExtra("ownerId", adapter.getData().get(position).getOwnerId()));
           break;
         case R.id.rl_like:
           //点赞
           clickedPosition = position;
-          if (adapter.d().get(position).getAlreadyThumpsup()) {
-            mPresenter.cancelThumbsUp(adapter.d().get(position).getActivityId());
+          if (adapter.getData().get(position).getAlreadyThumpsup()) {
+            mPresenter.cancelThumbsUp(adapter.getData().get(position).getActivityId());
           } else {
-            mPresenter.thumbsUp(adapter.d().get(position).getActivityId());
+            mPresenter.thumbsUp(adapter.getData().get(position).getActivityId());
           }
           break;
         default:
@@ -220,22 +221,22 @@ public class WhatsNewActivity extends BaseActivity<DiscoveryPresenter5> implemen
   public void showDiscoveries(List<Discovery.ContentBean> discoveries) {
     if (discoveries == null || discoveries.size() == 0) {
       if ("refresh".equals(loadState)) {//刷新状态
-        adapter.a(contents);
+        adapter.setNewInstance(contents);
         adapter.notifyDataSetChanged();
         swipeRefreshLayout.setRefreshing(false);
       } else {//上啦加载状态
-        adapter.C();
+        adapter.getLoadMoreModule().loadMoreEnd();
       }
     } else {
       if ("refresh".equals(loadState)) {
-        adapter.a(discoveries);
+        adapter.setNewInstance(discoveries);
         adapter.notifyItemRangeInserted(0, discoveries.size());
         swipeRefreshLayout.setRefreshing(false);
       } else {
-        int startPosition = adapter.d().size();//获取刷新之前的数据长度
-        adapter.a((Collection) discoveries);
+        int startPosition = adapter.getData().size();//获取刷新之前的数据长度
+        adapter.addData((Collection) discoveries);
         adapter.notifyItemRangeInserted(startPosition, discoveries.size());
-        adapter.A();
+        adapter.getLoadMoreModule().loadMoreComplete();
       }
     }
   }
@@ -252,13 +253,13 @@ public class WhatsNewActivity extends BaseActivity<DiscoveryPresenter5> implemen
 
   @Override
   public void showError() {
-    adapter.d().get(clickedPosition).setClubJoined(true);
+    adapter.getData().get(clickedPosition).setClubJoined(true);
     adapter.notifyItemChanged(clickedPosition);
   }
 
   @Override
   public void showEmptyView() {
-    adapter.d().remove(clickedPosition);
+    adapter.getData().remove(clickedPosition);
     adapter.notifyDataSetChanged();
   }
 
@@ -309,15 +310,15 @@ public class WhatsNewActivity extends BaseActivity<DiscoveryPresenter5> implemen
 
   @Override
   public void showLoading4() {
-    adapter.d().get(clickedPosition).setAlreadyThumpsup(false);
-    adapter.d().get(clickedPosition).setTotalThumbsup(adapter.d().get(clickedPosition).getTotalThumbsup() - 1);
+    adapter.getData().get(clickedPosition).setAlreadyThumpsup(false);
+    adapter.getData().get(clickedPosition).setTotalThumbsup(adapter.getData().get(clickedPosition).getTotalThumbsup() - 1);
     adapter.notifyItemChanged(clickedPosition);
   }
 
   @Override
   public void hideLoading4() {
-    adapter.d().get(clickedPosition).setAlreadyThumpsup(true);
-    adapter.d().get(clickedPosition).setTotalThumbsup(adapter.d().get(clickedPosition).getTotalThumbsup() + 1);
+    adapter.getData().get(clickedPosition).setAlreadyThumpsup(true);
+    adapter.getData().get(clickedPosition).setTotalThumbsup(adapter.getData().get(clickedPosition).getTotalThumbsup() + 1);
     adapter.notifyItemChanged(clickedPosition);
   }
 

@@ -9,6 +9,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.FanAdapter;
 import com.syronex.app.base.BaseFragment;
@@ -24,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class AttentionFragment extends BaseFragment<FanPresenter2> implements FanListContract.View2, com.chad.library.b.a.c_2.m, SwipeRefreshLayout.OnRefreshListener {
+public class AttentionFragment extends BaseFragment<FanPresenter2> implements FanListContract.View2, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -61,22 +64,22 @@ public class AttentionFragment extends BaseFragment<FanPresenter2> implements Fa
 
     private void initAdapter() {
         adapter = new FanAdapter(R.layout.layout_attention_item, fans);
-        adapter.a(this);
-        adapter.a(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         recyclerView.setAdapter(adapter);
 
     }
 
 
     private void initListener() {
-        adapter.a((com.chad.library.b.a.c_2.k) (quickAdapter, view, position) ->
-                IntentUtil.startActivity(UserZoneActivity.class, new Intent().putExtra("userId", ((Fan.ContentBean) adapter.d().get(position)).getUserId())));
-        adapter.a((com.chad.library.b.a.c_2.i) (quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((OnItemClickListener) (quickAdapter, view, position) ->
+                IntentUtil.startActivity(UserZoneActivity.class, new Intent().putExtra("userId", ((Fan.ContentBean) adapter.getData().get(position)).getUserId())));
+        adapter.setOnItemChildClickListener((OnItemChildClickListener) (quickAdapter, view, position) -> {
             if (view.getId() == R.id.tv_attention) {
-                if (((Fan.ContentBean) adapter.d().get(position)).isActive()) {
-                    presenter.unfollowUser(position,((Fan.ContentBean) adapter.d().get(position)).getUserId());
+                if (((Fan.ContentBean) adapter.getData().get(position)).isActive()) {
+                    presenter.unfollowFan(position,((Fan.ContentBean) adapter.getData().get(position)).getUserId());
                 } else {
-                    presenter.followUser(position,((Fan.ContentBean) adapter.d().get(position)).getUserId());
+                    presenter.loadFans(position,((Fan.ContentBean) adapter.getData().get(position)).getUserId());
                 }
             }
         });
@@ -92,17 +95,17 @@ public class AttentionFragment extends BaseFragment<FanPresenter2> implements Fa
     }
 
     @Override
-    public void D() {
+    public void onLoadMore() {
         loadType = "loading";
         page += 1;
-        recyclerView.post(() -> presenter.loadFanList(page, pageSize));
+        recyclerView.post(() -> presenter.followFan(page, pageSize));
     }
 
     @Override
     public void onRefresh() {
         loadType = "refresh";
         page = 0;
-        recyclerView.post(() -> presenter.loadFanList(page, pageSize));
+        recyclerView.post(() -> presenter.followFan(page, pageSize));
     }
 
     @Override
@@ -110,7 +113,7 @@ public class AttentionFragment extends BaseFragment<FanPresenter2> implements Fa
         initRecyclerView();
         initAdapter();
         initListener();
-        presenter.loadFanList(page, pageSize);
+        presenter.followFan(page, pageSize);
 
     }
 
@@ -118,19 +121,19 @@ public class AttentionFragment extends BaseFragment<FanPresenter2> implements Fa
     public void showFanList(List<Fan.ContentBean> list) {
         if (list != null && list.size() != 0) {
             if ("loading".equals(loadType)) {
-                adapter.a((Collection) list);
+                adapter.addData((Collection) list);
             } else {
-                adapter.a(list);
+                adapter.setNewInstance(list);
             }
             adapter.notifyDataSetChanged();
-            adapter.A();
+            adapter.getLoadMoreModule().loadMoreComplete();
             swipeRefreshLayout.setRefreshing(false);
         } else {
             if ("refresh".equals(loadType)) {
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -138,7 +141,7 @@ public class AttentionFragment extends BaseFragment<FanPresenter2> implements Fa
     @Override
     public void showUnfollowResult(int position) {
         SnackBarUtil.showSnackBar(getActivity().getWindow().getDecorView(), "取消关注成功");
-        ((Fan.ContentBean)adapter.d().get(position)).setActive(false);
+        ((Fan.ContentBean)adapter.getData().get(position)).setActive(false);
         adapter.notifyItemChanged(position);
 
     }
@@ -146,7 +149,7 @@ public class AttentionFragment extends BaseFragment<FanPresenter2> implements Fa
     @Override
     public void showFollowResult(int position) {
         SnackBarUtil.showSnackBar(getActivity().getWindow().getDecorView(), "关注成功");
-        ((Fan.ContentBean)adapter.d().get(position)).setActive(true);
+        ((Fan.ContentBean)adapter.getData().get(position)).setActive(true);
         adapter.notifyItemChanged(position);
 
     }

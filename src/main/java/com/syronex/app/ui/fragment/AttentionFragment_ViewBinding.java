@@ -2,7 +2,7 @@ package com.syronex.app.ui.fragment;
 
 import android.view.View;
 
-import androidx.annotation.i;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,7 +14,7 @@ import com.syronex.app.R;
 public class AttentionFragment_ViewBinding implements Unbinder {
     private AttentionFragment target;
 
-    @androidx.annotation.u0
+    @androidx.annotation.UiThread
     public AttentionFragment_ViewBinding(AttentionFragment target, View source) {
         this.target = target;
 
@@ -23,7 +23,7 @@ public class AttentionFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         AttentionFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -11,7 +11,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.ClubDetailAdapter;
 import com.syronex.app.base.BaseFragment;
@@ -26,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class ClubDetailFragment extends BaseFragment<ClubDetailPresenter> implements ClubMemberContract.View2, c_2.m, SwipeRefreshLayout.OnRefreshListener {
+public class ClubDetailFragment extends BaseFragment<ClubDetailPresenter> implements ClubMemberContract.View2, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -68,28 +71,28 @@ public class ClubDetailFragment extends BaseFragment<ClubDetailPresenter> implem
     private void detachView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ClubDetailAdapter(items);
-        adapter.a(this);
-        adapter.e(1);
-        adapter.a(new CustomLoadMoreView());
-        adapter.f(attachView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.setEmptyView(attachView());
         recyclerView.setAdapter(adapter);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private void initComponent() {
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 IntentUtil.startActivity(CommentActivity.class
-                        , new Intent().putExtra("activityId", ((ClubDetail.ContentBean) ClubDetailFragment.this.adapter.d().get(position)).getActivityId()));
+                        , new Intent().putExtra("activityId", ((ClubDetail.ContentBean) ClubDetailFragment.this.adapter.getData().get(position)).getActivityId()));
             }
         });
-        adapter.a(new c_2.i() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_comment) {
                     IntentUtil.startActivity(CommentActivity.class
-                            , new Intent().putExtra("activityId", ((ClubDetail.ContentBean) ClubDetailFragment.this.adapter.d().get(position)).getActivityId()));
+                            , new Intent().putExtra("activityId", ((ClubDetail.ContentBean) ClubDetailFragment.this.adapter.getData().get(position)).getActivityId()));
                 }
 
             }
@@ -108,7 +111,7 @@ public class ClubDetailFragment extends BaseFragment<ClubDetailPresenter> implem
     }
 
     @Override
-    public void D() {
+    public void onLoadMore() {
         loadType = "loading";
         pageIndex += 1;
         recyclerView.post(new Runnable() {
@@ -200,7 +203,7 @@ public class ClubDetailFragment extends BaseFragment<ClubDetailPresenter> implem
                     }
 
                 }
-                adapter.a(contentBeanList);
+                adapter.setNewInstance(contentBeanList);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
@@ -269,19 +272,19 @@ public class ClubDetailFragment extends BaseFragment<ClubDetailPresenter> implem
                     }
 
                 }
-                adapter.a((Collection) contentBeanList);
+                adapter.addData((Collection) contentBeanList);
                 adapter.notifyDataSetChanged();
-                adapter.A();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
             if ("refresh".equals(loadType)) {
-                adapter.a(items);
+                adapter.setNewInstance(items);
                 adapter.notifyDataSetChanged();
 
                 swipeRefreshLayout.setRefreshing(false);
             } else {
 
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

@@ -2,7 +2,7 @@ package com.syronex.app.ui.fragment;
 
 import android.view.View;
 
-import androidx.annotation.i;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -17,7 +17,7 @@ import com.syronex.app.R;
 public class ClubDetailFragment_ViewBinding implements Unbinder {
     private ClubDetailFragment target;
 
-    @androidx.annotation.u0
+    @androidx.annotation.UiThread
     public ClubDetailFragment_ViewBinding(ClubDetailFragment target, View source) {
         this.target = target;
 
@@ -26,7 +26,7 @@ public class ClubDetailFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ClubDetailFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -21,7 +21,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.ClubListAdapter;
 import com.syronex.app.base.BaseFragment;
@@ -45,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Implements ClubListContract.View2 so the presenter can deliver results to showClubList, and
  * serves as swipeRefreshLayout's refresh listener.
  */
-public class ClubFragment extends BaseFragment<SubmitPresenter2> implements ClubListContract.View2, c_2.m, SwipeRefreshLayout.OnRefreshListener {
+public class ClubFragment extends BaseFragment<SubmitPresenter2> implements ClubListContract.View2, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -91,20 +93,20 @@ public class ClubFragment extends BaseFragment<SubmitPresenter2> implements Club
      */
     private void initComponent() {
         adapter = new ClubListAdapter(R.layout.layout_club_item, clubs);
-        adapter.a(this);
-        adapter.e(1);
-        adapter.a(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         recyclerView.setAdapter(adapter);
     }
 
     private void initItemClick() {
-        // Reads the tapped row from the adapter's data through adapter.d() at the given position
+        // Reads the tapped row from the adapter's data through adapter.getData() at the given position
         // and sends its club id to ClubDetailActivity as the "clubId" extra.
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 IntentUtil.startActivity(ClubDetailActivity.class, new Intent()
-                        .putExtra("clubId", ((ClubList.ContentBean) ClubFragment.this.adapter.d().get(position)).getClubId()));
+                        .putExtra("clubId", ((ClubList.ContentBean) ClubFragment.this.adapter.getData().get(position)).getClubId()));
             }
         });
     }
@@ -127,7 +129,7 @@ public class ClubFragment extends BaseFragment<SubmitPresenter2> implements Club
     }
 
     @Override
-    public void D() {
+    public void onLoadMore() {
         // page is raised before the request is posted, so starting from page 0 the posted call
         // asks for page 1 with 10 items. Posting to recyclerView queues the call on the view's
         // message queue instead of running it inline.
@@ -206,26 +208,26 @@ public class ClubFragment extends BaseFragment<SubmitPresenter2> implements Club
     public void showClubList(ClubList resp) {
         // For a non-empty page, a refresh hands the list to adapter.a and stops the spinner, while
         // a load passes it through the Collection overload of adapter.a. Both then call
-        // notifyDataSetChanged and adapter.A().
+        // notifyDataSetChanged and adapter.getLoadMoreModule().loadMoreComplete().
         clubs = resp.getContent();
         if (clubs != null && clubs.size() != 0) {
             if ("refresh".equals(loadMode)) {
-                adapter.a(clubs);
+                adapter.setNewInstance(clubs);
                 swipeRefreshLayout.setRefreshing(false);
             } else if ("loading".equals(loadMode)) {
                 // The cast to Collection makes this call resolve to a different overload of a than
                 // the one the refresh branch uses.
-                adapter.a((Collection) clubs);
+                adapter.addData((Collection) clubs);
             }
             adapter.notifyDataSetChanged();
-            adapter.A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else {
             if ("refresh".equals(loadMode)) {
-                adapter.a(clubs);
+                adapter.setNewInstance(clubs);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             }

@@ -18,7 +18,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.ImageStringAdapter;
 import com.syronex.app.base.BaseFragment;
@@ -34,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class ClubImageDetailFragment extends BaseFragment<PhotoPresenter> implements SimpleListContract.View2, c_2.m, SwipeRefreshLayout.OnRefreshListener {
+public class ClubImageDetailFragment extends BaseFragment<PhotoPresenter> implements SimpleListContract.View2, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -67,22 +69,22 @@ public class ClubImageDetailFragment extends BaseFragment<PhotoPresenter> implem
      */
     private void detachView() {
         adapter = new ImageStringAdapter(R.layout.layout_mine_image_item, imageUrls);
-        adapter.a(this);
-        adapter.e(1);
-        adapter.a(new CustomLoadMoreView());
-        adapter.f(attachView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.setEmptyView(attachView());
         recyclerView.setAdapter(adapter);
     }
 
     private void initComponent() {
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Copies every URL now in the adapter into a String array, so ImagePagerActivity
                 // gets the whole set plus the tapped index. For example, tapping the third of nine
                 // images sends all nine URLs and image_index 2.
                 List<String> urls = new ArrayList<>();
-                for (String obj : (List<String>) ClubImageDetailFragment.this.adapter.d()) {
+                for (String obj : (List<String>) ClubImageDetailFragment.this.adapter.getData()) {
                     urls.add(obj);
                 }
                 IntentUtil.startActivity(ImagePagerActivity.class, new Intent()
@@ -113,7 +115,7 @@ public class ClubImageDetailFragment extends BaseFragment<PhotoPresenter> implem
     }
 
     @Override
-    public void D() {
+    public void onLoadMore() {
         // page is raised before posting, so from page 0 the posted request asks for page 1 with 9
         // images.
         loadMode = "loading";
@@ -152,26 +154,26 @@ public class ClubImageDetailFragment extends BaseFragment<PhotoPresenter> implem
     @Override
     public void showItems(List<String> resp) {
         // A null or empty result in "refresh" mode hands imageUrls to the adapter and stops the
-        // spinner; in load mode only adapter.C() is called.
+        // spinner; in load mode only adapter.getLoadMoreModule().loadMoreEnd() is called.
         if (resp == null || resp.size() == 0) {
             if ("refresh".equals(loadMode)) {
-                adapter.a(imageUrls);
+                adapter.setNewInstance(imageUrls);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             // A non-empty refresh replaces the adapter data and stops the spinner. A non-empty
-            // load goes through the Collection overload of adapter.a, followed by adapter.A().
+            // load goes through the Collection overload of adapter.a, followed by adapter.getLoadMoreModule().loadMoreComplete().
             if ("refresh".equals(loadMode)) {
-                adapter.a(resp);
+                adapter.setNewInstance(resp);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.a((Collection) resp);
+                adapter.addData((Collection) resp);
                 adapter.notifyDataSetChanged();
-                adapter.A();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }

@@ -17,7 +17,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.BrowseClubAdapter;
 import com.syronex.app.base.BaseFragment;
@@ -32,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class CreateClubFragment extends BaseFragment<BrowsePresenter> implements BrowseListContract2.View2, c_2.m, SwipeRefreshLayout.OnRefreshListener {
+public class CreateClubFragment extends BaseFragment<BrowsePresenter> implements BrowseListContract2.View2, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -63,21 +65,21 @@ public class CreateClubFragment extends BaseFragment<BrowsePresenter> implements
     private void detachView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new BrowseClubAdapter(R.layout.layout_map_box_list_header, clubs);
-        adapter.a(this);
-        adapter.e(1);
-        adapter.a(new CustomLoadMoreView());
-        adapter.g(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         recyclerView.setAdapter(adapter);
     }
 
     private void initComponent() {
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
-                // Reads the tapped item from adapter.d() by position and sends its getId() as the
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // Reads the tapped item from adapter.getData() by position and sends its getId() as the
                 // "clubId" extra.
                 IntentUtil.startActivity(ClubDetailActivity.class, new Intent()
-                        .putExtra("clubId", ((BrowseList.ContentBean) CreateClubFragment.this.adapter.d().get(position)).getId()));
+                        .putExtra("clubId", ((BrowseList.ContentBean) CreateClubFragment.this.adapter.getData().get(position)).getId()));
             }
         });
     }
@@ -100,7 +102,7 @@ public class CreateClubFragment extends BaseFragment<BrowsePresenter> implements
     }
 
     @Override
-    public void D() {
+    public void onLoadMore() {
         // page is raised before posting, so after the initial page 0 the first call asks for page
         // 1 with 10 items.
         loadMode = "loading";
@@ -139,26 +141,26 @@ public class CreateClubFragment extends BaseFragment<BrowsePresenter> implements
     @Override
     public void showBrowseList(List<BrowseList.ContentBean> resp) {
         // For a non-empty result, a refresh replaces the adapter data and stops the spinner, while
-        // a load uses the Collection overload of adapter.a and then adapter.A().
+        // a load uses the Collection overload of adapter.a and then adapter.getLoadMoreModule().loadMoreComplete().
         if (resp != null && resp.size() != 0) {
             if ("refresh".equals(loadMode)) {
-                adapter.a(resp);
+                adapter.setNewInstance(resp);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.a((Collection) resp);
+                adapter.addData((Collection) resp);
                 adapter.notifyDataSetChanged();
-                adapter.A();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
             // A null or empty refresh hands clubs back to the adapter and stops the spinner; an
-            // empty load only calls adapter.C().
+            // empty load only calls adapter.getLoadMoreModule().loadMoreEnd().
             if ("refresh".equals(loadMode)) {
-                adapter.a(clubs);
+                adapter.setNewInstance(clubs);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

@@ -68,7 +68,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryTabPresenter> imple
 
     @Override
     protected void initInjector() {
-        fragmentComponent.inject(this);
+        component.inject(this);
     }
 
     @Override

@@ -24,6 +24,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.DiscoveryAdapter2;
 import com.syronex.app.base.BaseFragment;
@@ -55,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class DiscoveryPagerFragment extends BaseFragment<DiscoveryPresenter6>
-    implements DiscoveryFeedContract.View, BaseQuickAdapter.RequestLoadMoreListener,
+    implements DiscoveryFeedContract.View, OnLoadMoreListener,
     SwipeRefreshLayout.OnRefreshListener {
 
   @BindView(R.id.recyclerView)
@@ -124,10 +127,10 @@ public class DiscoveryPagerFragment extends BaseFragment<DiscoveryPresenter6>
     // layout_discovery_item.
     contentAdapter = new DiscoveryAdapter2(R.layout.layout_discovery_item, contents);
     // The adapter calls onLoadMoreRequested back when more rows are wanted.
-    contentAdapter.setOnLoadMoreListener(this);
-    contentAdapter.setLoadMoreView(new CustomLoadMoreView());
-    contentAdapter.f(attachView());
-    contentAdapter.g(true);
+    contentAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
+    contentAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+    contentAdapter.setEmptyView(attachView());
+    contentAdapter.getLoadMoreModule().setEnableLoadMore(true);
     recyclerView.setAdapter(contentAdapter);
   }
 
@@ -144,7 +147,7 @@ public class DiscoveryPagerFragment extends BaseFragment<DiscoveryPresenter6>
         }
       }
     });
-    contentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+    contentAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -155,7 +158,7 @@ public class DiscoveryPagerFragment extends BaseFragment<DiscoveryPresenter6>
       }
     });
 
-    contentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+    contentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
       @Override
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int userId = 0;
@@ -277,7 +280,7 @@ public class DiscoveryPagerFragment extends BaseFragment<DiscoveryPresenter6>
 
   @Override
   protected void initInjector() {
-    fragmentComponent.inject(this);
+    component.inject(this);
   }
 
   @Override
@@ -289,26 +292,26 @@ public class DiscoveryPagerFragment extends BaseFragment<DiscoveryPresenter6>
     // and stops the spinner. During load-more it takes the other branch without adding any rows.
     if (contents == null || contents.size() == 0) {
       if ("refresh".equals(loadState)) {
-        contentAdapter.a(this.contents);
+        contentAdapter.setNewInstance(this.contents);
         contentAdapter.notifyDataSetChanged();
         swipeRefreshLayout.setRefreshing(false);
       } else {
-        contentAdapter.C();
+        contentAdapter.getLoadMoreModule().loadMoreEnd();
       }
       return;
     }
 
     if ("refresh".equals(loadState)) {
-      contentAdapter.a(contents);
+      contentAdapter.setNewInstance(contents);
       contentAdapter.notifyItemRangeInserted(0, contents.size());
       swipeRefreshLayout.setRefreshing(false);
     } else {
       // before is the row count from before the append. With 10 rows shown and 10 arriving, the
       // inserted range starts at 10 and spans 10 rows, positions 10 to 19.
       int before = contentAdapter.getData().size();
-      contentAdapter.a((Collection<Discovery.ContentBean>) contents);
+      contentAdapter.addData((Collection<Discovery.ContentBean>) contents);
       contentAdapter.notifyItemRangeInserted(before, contents.size());
-      contentAdapter.A();
+      contentAdapter.getLoadMoreModule().loadMoreComplete();
     }
   }
 
@@ -494,7 +497,7 @@ public class DiscoveryPagerFragment extends BaseFragment<DiscoveryPresenter6>
   }
 
   @Override
-  public void onLoadMoreRequested() {
+  public void onLoadMore() {
     // loadState is set before the request is queued, so the later showFeedList appends instead of
     // replacing.
     loadState = "loading";

@@ -9,7 +9,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.FansAdapter;
 import com.syronex.app.base.BaseFragment;
@@ -25,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class FansFragment extends BaseFragment<FanPresenter> implements FanPageContract.View2, c_2.m, SwipeRefreshLayout.OnRefreshListener {
+public class FansFragment extends BaseFragment<FanPresenter> implements FanPageContract.View2, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -38,12 +41,12 @@ public class FansFragment extends BaseFragment<FanPresenter> implements FanPageC
     private String refreshType = "refresh";
 
     @Override
-    protected void onFragmentVisible() {
+    protected void frontCreate() {
 
     }
 
     @Override
-    protected void onFragmentInvisible() {
+    protected void frontContentView() {
 
     }
 
@@ -67,21 +70,21 @@ public class FansFragment extends BaseFragment<FanPresenter> implements FanPageC
 
     private void initComponent(){
         adapter = new FansAdapter(R.layout.layout_attention_item, fans);
-        adapter.a(this);
-        adapter.a(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         recyclerView.setAdapter(adapter);
     }
 
     private void initListeners(){
-        adapter.a((c_2.k) (baseAdapter, view, i) -> IntentUtil.startActivity(UserZoneActivity.class, new Intent().putExtra("userId", adapter.d().get(i).getUserId())));
+        adapter.setOnItemClickListener((OnItemClickListener) (baseAdapter, view, i) -> IntentUtil.startActivity(UserZoneActivity.class, new Intent().putExtra("userId", adapter.getData().get(i).getUserId())));
 
-        adapter.a((c_2.i) (adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.tv_attention:
-                    if (this.adapter.d().get(position).isFollowing()){
-                        presenter.unfollowUser(position, this.adapter.d().get(position).getUserId());
+                    if (this.adapter.getData().get(position).isFollowing()){
+                        presenter.unfollowUser(position, this.adapter.getData().get(position).getUserId());
                     } else {
-                        presenter.followUser(position, this.adapter.d().get(position).getUserId());
+                        presenter.followUser(position, this.adapter.getData().get(position).getUserId());
                     }
 
                     break;
@@ -100,19 +103,19 @@ public class FansFragment extends BaseFragment<FanPresenter> implements FanPageC
     public void showFans(List<Fan.ContentBean> fansData) {
         if (fansData != null && fansData.size() != 0){
             if ("loading".equals(refreshType)) {
-                adapter.a((Collection) fansData);
+                adapter.addData((Collection) fansData);
             } else {
-                adapter.a(fansData);
+                adapter.setNewInstance(fansData);
             }
             adapter.notifyDataSetChanged();
-            adapter.A();
+            adapter.getLoadMoreModule().loadMoreComplete();
             swipeRefreshLayout.setRefreshing(false);
         } else {
             if ("refresh".equals(refreshType)){
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
                 swipeRefreshLayout.setRefreshing(false);
             }else {
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -122,19 +125,19 @@ public class FansFragment extends BaseFragment<FanPresenter> implements FanPageC
     @Override
     public void onUnfollowSuccess(int position) {
         SnackBarUtil.showSnackBar(getActivity().getWindow().getDecorView(), "取消关注成功");
-        adapter.d().get(position).setFollowing(false);
+        adapter.getData().get(position).setFollowing(false);
         adapter.notifyItemChanged(position);
     }
 
     @Override
     public void onFollowSuccess(int position) {
         SnackBarUtil.showSnackBar(getActivity().getWindow().getDecorView(), "关注成功");
-        adapter.d().get(position).setFollowing(true);
+        adapter.getData().get(position).setFollowing(true);
         adapter.notifyItemChanged(position);
     }
 
     @Override
-    public void D() {
+    public void onLoadMore() {
         refreshType = "loading";
         pageNum = pageNum + 1;
         recyclerView.post(() -> presenter.loadFans(pageNum, pageSize));

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -19,7 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.syronex.app.R;
 import com.syronex.app.adapter.FilmAdapter;
@@ -77,12 +78,12 @@ public class FilmFragment extends BaseFragment<FilmPresenter> implements FilmLis
     private String refreshType = "refresh";
 
     @Override
-    protected void onFragmentVisible() {
+    protected void frontCreate() {
 
     }
 
     @Override
-    protected void onFragmentInvisible() {
+    protected void frontContentView() {
 
     }
 
@@ -128,12 +129,12 @@ public class FilmFragment extends BaseFragment<FilmPresenter> implements FilmLis
     }
 
     private void detachView() {
-        adapter.a((c_2.k) (baseAdapter, view, position) -> {
-            IntentUtil.startActivity(FilmTypeActivity.class, new Intent().putExtra("filmSize", adapter.d().get(position).getTotal())
-                    .putExtra("tagId", adapter.d().get(position).getId()).putExtra("typeName", adapter.d().get(position).getName()).putExtra("filmBg", adapter.d().get(position).getLabelImage()));
+        adapter.setOnItemClickListener((OnItemClickListener) (baseAdapter, view, position) -> {
+            IntentUtil.startActivity(FilmTypeActivity.class, new Intent().putExtra("filmSize", adapter.getData().get(position).getTotal())
+                    .putExtra("tagId", adapter.getData().get(position).getId()).putExtra("typeName", adapter.getData().get(position).getName()).putExtra("filmBg", adapter.getData().get(position).getLabelImage()));
         });
 
-        appBarLayout.a(new AppBarLayout.d_2() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (verticalOffset >= 0) {
@@ -144,7 +145,7 @@ public class FilmFragment extends BaseFragment<FilmPresenter> implements FilmLis
             }
         });
 
-        viewPager.addOnPageChangeListener(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -193,9 +194,9 @@ public class FilmFragment extends BaseFragment<FilmPresenter> implements FilmLis
                 }
             }
             tvFilmNum.setText(filmCount.size() + "/" + filmsData.size());
-            adapter.a(filmsData);
+            adapter.setNewInstance(filmsData);
         } else {
-            adapter.a(films);
+            adapter.setNewInstance(films);
         }
     }
 
@@ -236,14 +237,14 @@ public class FilmFragment extends BaseFragment<FilmPresenter> implements FilmLis
         EventBus.getDefault().post(messageEvent);
     }
 
-    class FilmPagerAdapter extends l {
+    class FilmPagerAdapter extends FragmentPagerAdapter {
         public FilmPagerAdapter(@NonNull FragmentManager fm) {
             super(fm);
         }
 
         @NonNull
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

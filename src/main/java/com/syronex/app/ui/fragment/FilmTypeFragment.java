@@ -21,6 +21,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.syronex.app.R;
 import com.syronex.app.base.BaseFragment;
 import com.syronex.app.model.Discovery;
@@ -45,7 +48,7 @@ import java.util.List;
 /**
  * A simple {@link Fragment} subclass.
  */
-public class FilmTypeFragment extends BaseFragment<DiscoveryPresenter> implements DiscoveryListContract.View2, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+public class FilmTypeFragment extends BaseFragment<DiscoveryPresenter> implements DiscoveryListContract.View2, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     /**
      * Set only by newInstance and passed unchanged with every page request.
      */
@@ -87,7 +90,7 @@ public class FilmTypeFragment extends BaseFragment<DiscoveryPresenter> implement
 
     @Override
     protected void initInjector() {
-        fragmentComponent.inject(this);
+        component.inject(this);
     }
 
     @Override
@@ -132,10 +135,10 @@ public class FilmTypeFragment extends BaseFragment<DiscoveryPresenter> implement
         // The adapter starts on the shared items list, and its load-more listener, empty view and
         // footer view are set before it is attached to the grid.
         adapter = new DiscoveryAdapter2(R.layout.layout_discovery_item, items);
-        adapter.setOnLoadMoreListener(this);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         adapter.setEmptyView(attachView());
-        adapter.setLoadMoreView(new CustomLoadMoreView());
-        adapter.g(true);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         recyclerView.setAdapter(adapter);
     }
 
@@ -157,7 +160,7 @@ public class FilmTypeFragment extends BaseFragment<DiscoveryPresenter> implement
                 }
             }
         });
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // i is the position in the adapter's data, so the tapped item is read from
@@ -166,7 +169,7 @@ public class FilmTypeFragment extends BaseFragment<DiscoveryPresenter> implement
                 IntentUtil.startActivity(CommentActivity.class, intent);
             }
         });
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Dispatches on the id of the child view tapped inside the row; ids not listed
@@ -239,7 +242,7 @@ public class FilmTypeFragment extends BaseFragment<DiscoveryPresenter> implement
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         // The page advances before the request, so the first load-more after the initial load asks
         // for page 1.
         loadMode = "loading";
@@ -289,7 +292,7 @@ public class FilmTypeFragment extends BaseFragment<DiscoveryPresenter> implement
                 int curSize = adapter.getData().size();
                 adapter.addData((Collection) discoveryBeans);
                 adapter.notifyItemRangeInserted(curSize, discoveryBeans.size());
-                adapter.loadMoreComplete();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
             if ("refresh".equals(loadMode)) {
@@ -301,7 +304,7 @@ public class FilmTypeFragment extends BaseFragment<DiscoveryPresenter> implement
             } else {
                 // An empty page during load-more marks the end, so the adapter stops asking for
                 // more.
-                adapter.loadMoreEnd();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

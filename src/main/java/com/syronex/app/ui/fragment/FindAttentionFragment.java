@@ -15,17 +15,17 @@ public class FindAttentionFragment extends BaseFragment<HomePresenter> implement
 
 
     @Override
-    protected void initInject() {
+    protected void initInjector() {
         component.inject(this);
     }
 
     @Override
-    protected void initData() {
+    protected void frontCreate() {
 
     }
 
     @Override
-    protected void initListener() {
+    protected void frontContentView() {
 
     }
 

@@ -48,7 +48,7 @@ public class FindDetailFragment extends BaseFragment<NaviLabelPresenter> impleme
 
     @Override
     protected void initInjector() {
-        fragmentComponent.inject(this);
+        component.inject(this);
     }
 
     @Override

@@ -21,6 +21,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.DiscoverDetailAdapter;
 import com.syronex.app.base.BaseFragment;
@@ -51,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * three request paths end in showActivityItems.
  */
 public class FindDetailPagerFragment extends BaseFragment<DiscoveryPresenter4>
-    implements DiscoveryItemContract.View2, BaseQuickAdapter.RequestLoadMoreListener,
+    implements DiscoveryItemContract.View2, OnLoadMoreListener,
         SwipeRefreshLayout.OnRefreshListener {
   @BindView(R.id.recyclerView)
   RecyclerView recyclerView;
@@ -123,10 +126,10 @@ public class FindDetailPagerFragment extends BaseFragment<DiscoveryPresenter4>
   private void detachView() {
     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     adapter = new DiscoverDetailAdapter(discoveries);
-    adapter.setOnLoadMoreListener(this);
-    adapter.e(1);
-    adapter.setLoadMoreView(new CustomLoadMoreView());
-    adapter.f(attachView());
+    adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+    adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+    adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+    adapter.setEmptyView(attachView());
     recyclerView.setAdapter(adapter);
   }
 
@@ -135,7 +138,7 @@ public class FindDetailPagerFragment extends BaseFragment<DiscoveryPresenter4>
     // Rows are read from adapter.getData() rather than discoveries, because setNewData swaps in
     // the wrapped list built in showActivityItems.
     adapter.setOnItemClickListener(
-        new BaseQuickAdapter.OnItemClickListener() {
+        new OnItemClickListener() {
           @Override
           public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
             // 跳转
@@ -146,7 +149,7 @@ public class FindDetailPagerFragment extends BaseFragment<DiscoveryPresenter4>
           }
         });
     adapter.setOnItemChildClickListener(
-        new BaseQuickAdapter.OnItemChildClickListener() {
+        new OnItemChildClickListener() {
           @Override
           public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
             switch (view.getId()) {
@@ -195,7 +198,7 @@ public class FindDetailPagerFragment extends BaseFragment<DiscoveryPresenter4>
       // skipped while a fling is settling and within 1000 ms of the last toggle. Example: a hide
       // is posted at t=0. A downward dy=-5 at 600 ms is ignored. The same move at 1200 ms posts
       // the show event and clears isLoadingMore.
-      recyclerView.a(new RecyclerView.OnScrollListener(){
+      recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener(){
           @Override
           public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
               if (dy>1){
@@ -256,7 +259,7 @@ public class FindDetailPagerFragment extends BaseFragment<DiscoveryPresenter4>
    * it runs after the adapter's current callback has returned.
    */
   @Override
-  public void onLoadMoreRequested() {
+  public void onLoadMore() {
     loadMode = "loading";
     pageIndex++;
     recyclerView.post(
@@ -423,9 +426,9 @@ public class FindDetailPagerFragment extends BaseFragment<DiscoveryPresenter4>
           }
         }
 
-        adapter.a((Collection<Discoveract.ContentBean>) list);
+        adapter.addData((Collection<Discoveract.ContentBean>) list);
         adapter.notifyDataSetChanged();
-        adapter.A();
+        adapter.getLoadMoreModule().loadMoreComplete();
       }
     } else {
       if ("refresh".equals(loadMode)) {
@@ -433,7 +436,7 @@ public class FindDetailPagerFragment extends BaseFragment<DiscoveryPresenter4>
         adapter.notifyDataSetChanged();
         swipeRefreshLayout.setRefreshing(false);
       } else {
-        adapter.C();
+        adapter.getLoadMoreModule().loadMoreEnd();
       }
     }
   }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -151,17 +151,17 @@ public class FindImageDetailFragment extends BaseFragment<ImageUploadPresenter>
                 @Override
                 public void onClick(View view) {
                     PictureSelector.create(getActivity())
-                            .a(PictureMimeType.g())
-                            .d(true)
-                            .a(50)
-                            .b(GlideEngine.createGlideEngine())
+                            .openCamera(PictureMimeType.ofImage())
+                            .isCompress(true)
+                            .minimumCompressSize(50)
+                            .imageEngine(GlideEngine.createGlideEngine())
                             .forResult(
                                     new OnResultCallbackListener<LocalMedia>() {
                                         @Override
                                         public void onResult(List<LocalMedia> result) {
                                             // 结果回调
                                             for (LocalMedia media : result) {
-                                                selectedImagePath = media.d();
+                                                selectedImagePath = media.getCompressPath();
                                                 List<String> imagePath = new ArrayList<>();
                                                 imagePath.add(selectedImagePath);
                                                 presenter.saveLabels(imagePath);
@@ -181,27 +181,27 @@ public class FindImageDetailFragment extends BaseFragment<ImageUploadPresenter>
           @Override
           public void onClick(View v) {
             PictureSelector.create(getActivity())
-                .b(PictureMimeType.c())
-                .f(1)
-                .h(1)
-                .e(4)
-                .l(2)
-                .l(true)
-                .O(true)
-                .d(true)
-                .a(50)
-                .b(0.5F)
-                .i(true)
-                .v(false)
-                .X(true)
-                .p(false)
-                .b(GlideEngine.createGlideEngine())
+                .openGallery(PictureMimeType.ofAll())
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(2)
+                .isPreviewImage(true)
+                .isCamera(true)
+                .isCompress(true)
+                .minimumCompressSize(50)
+                .sizeMultiplier(0.5F)
+                .isZoomAnim(true)
+                .isGif(false)
+                .isPreviewEggs(true)
+                .isOpenClickSound(false)
+                .imageEngine(GlideEngine.createGlideEngine())
                 .forResult(
                     new OnResultCallbackListener<LocalMedia>() {
                       @Override
                       public void onResult(List<LocalMedia> result) {
                         for (LocalMedia media : result) {
-                          selectedImagePath = media.d();
+                          selectedImagePath = media.getCompressPath();
                           List<String> imagePath = new ArrayList<>();
                           imagePath.add(selectedImagePath);
                           presenter.saveLabels(imagePath);
@@ -255,7 +255,7 @@ public class FindImageDetailFragment extends BaseFragment<ImageUploadPresenter>
    * Serves pages straight from pageFragments by position, with tab titles from pageTitles.
    * getCount follows the fragment list's size.
    */
-  private class PageAdapter extends l {
+  private class PageAdapter extends FragmentPagerAdapter {
     public PageAdapter(FragmentManager fm) {
       super(fm);
     }

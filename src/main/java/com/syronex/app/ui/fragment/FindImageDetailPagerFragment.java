@@ -13,6 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.ImageDetailAdapter;
 import com.syronex.app.base.BaseFragment;
@@ -32,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class FindImageDetailPagerFragment extends BaseFragment<ImageDetailPresenter> implements ImageDetailContract.View, BaseQuickAdapter.m, SwipeRefreshLayout.OnRefreshListener {
+public class FindImageDetailPagerFragment extends BaseFragment<ImageDetailPresenter> implements ImageDetailContract.View, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.swipeRefreshLayout)
@@ -68,27 +70,27 @@ public class FindImageDetailPagerFragment extends BaseFragment<ImageDetailPresen
     private void detachView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ImageDetailAdapter(R.layout.layout_find_image_detail_item, imageList);
-        adapter.a(this);//滑动到底部加载更多
-        adapter.e(1);
-        adapter.a(new CustomLoadMoreView());//自定义样式
-        adapter.f(attachView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);//滑动到底部加载更多
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());//自定义样式
+        adapter.setEmptyView(attachView());
         recyclerView.setAdapter(adapter);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private void initComponent() {
-        adapter.a(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // 打开图片浏览页
-                List<String> photos = adapter.d().get(i).getPhotos();
+                List<String> photos = adapter.getData().get(i).getPhotos();
                 IntentUtil.startActivity(ImagePagerActivity.class, new Intent()
                         .putExtra("image_urls", photos.toArray(new String[photos.size()]))
                         .putExtra("image_index", i));
             }
         });
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             /**
              * Callback method to be invoked when the RecyclerView has been scrolled.
              *
@@ -194,7 +196,7 @@ public class FindImageDetailPagerFragment extends BaseFragment<ImageDetailPresen
     }
 
     @Override
-    public void N() {
+    public void onRefresh() {
         loadMode = "refresh";
         pageIndex = 0;
         recyclerView.post(new Runnable() {
@@ -207,7 +209,7 @@ public class FindImageDetailPagerFragment extends BaseFragment<ImageDetailPresen
     }
 
     @Override
-    public void D() {
+    public void onLoadMore() {
         loadMode = "loading";
         pageIndex += 1;
         recyclerView.post(new Runnable() {
@@ -222,22 +224,22 @@ public class FindImageDetailPagerFragment extends BaseFragment<ImageDetailPresen
     public void showImageDetails(List<ImageDetail.ContentBean> result) {
         if (result != null && result.size() != 0) {
             if ("refresh".equals(loadMode)) {
-                adapter.a(result);
+                adapter.setNewInstance(result);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
 
             } else {
-                adapter.a((Collection) result);
+                adapter.addData((Collection) result);
                 adapter.notifyDataSetChanged();
-                adapter.A();//开启能够再次加载
+                adapter.getLoadMoreModule().loadMoreComplete();//开启能够再次加载
             }
         } else {
             if ("refresh".equals(loadMode)) {
-                adapter.a(imageList);
+                adapter.setNewInstance(imageList);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.C();//显示没有更多数据
+                adapter.getLoadMoreModule().loadMoreEnd();//显示没有更多数据
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.GenericAdapter;
 import com.syronex.app.base.BaseFragment;
@@ -20,7 +21,7 @@ import com.syronex.app.util.CustomLoadMoreView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FindRecommendFragment extends BaseFragment<DefaultPresenter> implements EmptyContract.View, BaseQuickAdapter.m, SwipeRefreshLayout.OnRefreshListener {
+public class FindRecommendFragment extends BaseFragment<DefaultPresenter> implements EmptyContract.View, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.swipeRefreshLayout)
@@ -36,10 +37,10 @@ public class FindRecommendFragment extends BaseFragment<DefaultPresenter> implem
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new GenericAdapter(R.layout.layout_find_recommend_item, itemList);
-        adapter.a(this);//滑动到底部加载更多
-        adapter.e(1);
-        adapter.a(new CustomLoadMoreView());//自定义样式
-        adapter.g(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);//滑动到底部加载更多
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());//自定义样式
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         recyclerView.setAdapter(adapter);
     }
 
@@ -81,11 +82,11 @@ public class FindRecommendFragment extends BaseFragment<DefaultPresenter> implem
     }
 
     @Override
-    public void N() {
+    public void onRefresh() {
 
     }
 
     @Override
-    public void D() {
+    public void onLoadMore() {
     }
 }

@@ -15,6 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.ClubAdapter;
 import com.syronex.app.base.BaseFragment;
@@ -49,7 +51,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class HomeFragment extends BaseFragment<AccountPresenter2> implements ClubListContract2.View2, BaseQuickAdapter.m,
+public class HomeFragment extends BaseFragment<AccountPresenter2> implements ClubListContract2.View2, OnLoadMoreListener,
         SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.iv_user)
@@ -96,15 +98,15 @@ public class HomeFragment extends BaseFragment<AccountPresenter2> implements Clu
 
     private void initAdapter() {
         adapter = new ClubAdapter(R.layout.layout_home_item, clubs);
-        adapter.a((BaseQuickAdapter.m) this);
-        adapter.a(new CustomLoadMoreView());
-        adapter.b(initComponent());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.addHeaderView(initComponent());
         recyclerView.setAdapter(adapter);
     }
 
     private void initItemClick() {
-        adapter.a((BaseQuickAdapter.k) (adapter, view, position) -> {
-            IntentUtil.startActivity(ClubDetailActivity.class, new Intent().putExtra("clubId", ((ClubList.ContentBean) HomeFragment.this.adapter.d().get(position)).getClubId()));
+        adapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
+            IntentUtil.startActivity(ClubDetailActivity.class, new Intent().putExtra("clubId", ((ClubList.ContentBean) HomeFragment.this.adapter.getData().get(position)).getClubId()));
 
         });
     }
@@ -140,7 +142,7 @@ public class HomeFragment extends BaseFragment<AccountPresenter2> implements Clu
     }
 
     @Override
-    public void D() {
+    public void onLoadMore() {
         loadType = "loading";
         page += 1;
         recyclerView.post(() -> {
@@ -256,23 +258,23 @@ public class HomeFragment extends BaseFragment<AccountPresenter2> implements Clu
         List<ClubList.ContentBean> clubLists = clubList.getContent();
         if (clubLists == null || clubLists.size() == 0) {
             if ("refresh".equals(loadType)) {
-                adapter.a(clubs);
+                adapter.setNewInstance(clubs);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             }
         } else {
             if ("refresh".equals(loadType)) {
-                adapter.a(clubLists);
+                adapter.setNewInstance(clubLists);
                 swipeRefreshLayout.setRefreshing(false);
             } else if ("loading".equals(loadType)) {
-                adapter.a((Collection) clubLists);
+                adapter.addData((Collection) clubLists);
             }
             adapter.notifyDataSetChanged();
-            adapter.A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 }

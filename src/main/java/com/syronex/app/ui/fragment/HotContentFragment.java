@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.HotContentAdapter;
 import com.syronex.app.base.BaseFragment;
@@ -35,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class HotContentFragment extends BaseFragment<HotContentPresenter> implements HotContentContract.View2,
-        BaseQuickAdapter.m,
+        OnLoadMoreListener,
         SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.recyclerView)
@@ -76,17 +77,17 @@ public class HotContentFragment extends BaseFragment<HotContentPresenter> implem
 
     private void detachView() {
         adapter = new HotContentAdapter(R.layout.layout_hot_content_item, contents);
-        adapter.e(1);
-        adapter.a((BaseQuickAdapter.m) this);
-        adapter.h(attachView());
-        adapter.a(new CustomLoadMoreView());
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.addHeaderView(attachView());
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         recyclerView.setAdapter(adapter);
     }
 
     private void initComponent() {
-        recyclerView.a(new com.chad.library.b.a.k.c_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void e(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
             }
         });
     }
@@ -99,7 +100,7 @@ public class HotContentFragment extends BaseFragment<HotContentPresenter> implem
     }
 
     @Override
-    public void D() {
+    public void onLoadMore() {
         loadType = "loading";
         page += 1;
         recyclerView.post(new Runnable() {
@@ -183,11 +184,11 @@ public class HotContentFragment extends BaseFragment<HotContentPresenter> implem
     public void showHotContent(List<HotContent.ContentBean> contentBeans) {
         if (contentBeans == null || contentBeans.size() == 0) {
             if ("refresh".equals(loadType)) {
-                adapter.a(contentBeans);
+                adapter.setNewInstance(contentBeans);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if ("refresh".equals(loadType)) {
@@ -204,13 +205,13 @@ public class HotContentFragment extends BaseFragment<HotContentPresenter> implem
                 nameText.setText(firstItem.getNickname());
                 GlideUtil.setUserCircularImage(getActivity(), userImage, firstItem.getImagePath());
                 List newList = removeBean(contentBeans, firstItem);
-                adapter.a(newList);
+                adapter.setNewInstance(newList);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.a((Collection) contentBeans);
+                adapter.addData((Collection) contentBeans);
                 adapter.notifyDataSetChanged();
-                adapter.A();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }

@@ -21,7 +21,7 @@ public class ImageDetailFragment extends Fragment {
     private String imageUrl;
 
     private ImageView imageView;
-    private g.a.a.a.d_2 photoViewAttacher;
+    private uk.co.senab.photoview.PhotoViewAttacher photoViewAttacher;
 
     private ProgressBar loadingView;
 
@@ -38,16 +38,16 @@ public class ImageDetailFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        com.nostra13.universalimageloader.core.d_2.m().a(imageUrl, imageView, new com.nostra13.universalimageloader.core.l.d_2() {
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(imageUrl, imageView, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
             @Override
-            public void a(String imageUri, View view) {
+            public void onLoadingStarted(String imageUri, View view) {
                 ImageDetailFragment.this.loadingView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a(String imageUri, View view, FailReason failReason) {
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 String message = null;
-                switch (failReason.b()) {
+                switch (failReason.getType()) {
                     case IO_ERROR:
                         message = "下载错误";
                         break;
@@ -70,9 +70,9 @@ public class ImageDetailFragment extends Fragment {
             }
 
             @Override
-            public void a(String imageUri, View view, Bitmap loadedImage) {
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 ImageDetailFragment.this.loadingView.setVisibility(View.GONE);
-                photoViewAttacher.d();
+                photoViewAttacher.update();
             }
         });
     }
@@ -87,8 +87,8 @@ public class ImageDetailFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.image_detail_fragment, container, false);
         imageView = (ImageView) v.findViewById(R.id.image);
-        photoViewAttacher = new g.a.a.a.d_2(imageView);
-        photoViewAttacher.setOnPhotoTapListener(new g.a.a.a.d_2.e_2() {
+        photoViewAttacher = new uk.co.senab.photoview.PhotoViewAttacher(imageView);
+        photoViewAttacher.setOnPhotoTapListener(new uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener() {
 
             @Override
             public void onPhotoTap(View arg0, float arg1, float arg2) {

@@ -10,6 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.syronex.app.R;
 import com.syronex.app.base.BaseFragment;
 import com.syronex.app.model.BrowseList;
@@ -25,7 +27,7 @@ import java.util.Collection;
 import java.util.List;
 
 public class JoinClubFragment extends BaseFragment<BrowsePresenter2> implements BrowseListContract.View2,
-        BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+        OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -65,11 +67,11 @@ public class JoinClubFragment extends BaseFragment<BrowsePresenter2> implements 
     private void detachView(){
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new BrowseClubAdapter(R.layout.layout_map_box_list_header,clubs);
-        adapter.setOnLoadMoreListener(this);
-        adapter.e(1);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
         // set the custom loadmore_view
-        adapter.setLoadMoreView(new CustomLoadMoreView());
-        adapter.g(true);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         recyclerView.setAdapter(adapter);
     }
 
@@ -77,7 +79,7 @@ public class JoinClubFragment extends BaseFragment<BrowsePresenter2> implements 
      * 初始化点击监听
      */
     private void initComponent() {
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 IntentUtil.startActivity(ClubDetailActivity.class,new Intent()
@@ -107,27 +109,27 @@ public class JoinClubFragment extends BaseFragment<BrowsePresenter2> implements 
     public void showBrowseList(List<BrowseList.ContentBean> sportList ) {
         if (sportList == null || sportList.size() == 0) {
             if ("refresh".equals(loadMode)) {
-                adapter.a(clubs);
+                adapter.setNewInstance(clubs);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
         if ("refresh".equals(loadMode)) {
-            adapter.a(sportList);
+            adapter.setNewInstance(sportList);
             adapter.notifyDataSetChanged();
             swipeRefreshLayout.setRefreshing(false);
         } else {
-            adapter.a((Collection) sportList);
+            adapter.addData((Collection) sportList);
             adapter.notifyDataSetChanged();
-            adapter.A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         loadMode = "loading";
         page++;
         recyclerView.post(new Runnable() {

@@ -12,6 +12,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.syronex.app.R;
 import com.syronex.app.base.BaseFragment;
 import com.syronex.app.model.ClubDetail;
@@ -26,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class LandMarkFragment extends BaseFragment<ClubDetailPresenter2> implements ClubDetailListContract.View2, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+public class LandMarkFragment extends BaseFragment<ClubDetailPresenter2> implements ClubDetailListContract.View2, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -73,11 +76,11 @@ public class LandMarkFragment extends BaseFragment<ClubDetailPresenter2> impleme
     private void detachView(){
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ClubDetailAdapter(clubs);
-        adapter.setOnLoadMoreListener(LandMarkFragment.this);
-        adapter.e(1);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(LandMarkFragment.this);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
         // set the custom loadmore_view
-        adapter.setLoadMoreView(new CustomLoadMoreView());
-        adapter.f(attachView());
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.setEmptyView(attachView());
         recyclerView.setAdapter(adapter);
     }
 
@@ -86,14 +89,14 @@ public class LandMarkFragment extends BaseFragment<ClubDetailPresenter2> impleme
      */
     @SuppressLint("ClickableViewAccessibility")
     private void initComponent() {
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 IntentUtil.startActivity(CommentActivity.class,new Intent()
                         .putExtra("activityId",((ClubDetail.ContentBean) LandMarkFragment.this.adapter.getData().get(position)).getActivityId()));
             }
         });
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()){
@@ -128,11 +131,11 @@ public class LandMarkFragment extends BaseFragment<ClubDetailPresenter2> impleme
     public void showClubDetails(List<ClubDetail.ContentBean> clubDetail ) {
         if (clubDetail == null || clubDetail.size() == 0) {
             if ("refresh".equals(loadMode)) {
-                adapter.a(clubs);
+                adapter.setNewInstance(clubs);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
@@ -197,7 +200,7 @@ public class LandMarkFragment extends BaseFragment<ClubDetailPresenter2> impleme
                     result.add(photosBean);
                 }
             }
-            adapter.a(result);
+            adapter.setNewInstance(result);
             adapter.notifyDataSetChanged();
             swipeRefreshLayout.setRefreshing(false);
         } else {
@@ -261,14 +264,14 @@ public class LandMarkFragment extends BaseFragment<ClubDetailPresenter2> impleme
                     result.add(photosBean);
                 }
             }
-            adapter.a((Collection) result);
+            adapter.addData((Collection) result);
             adapter.notifyDataSetChanged();
-            adapter.A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         loadMode = "loading";
         page++;
         recyclerView.post(new Runnable() {

@@ -20,6 +20,8 @@ import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.model.Conversation;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.google.gson.Gson;
 import com.syronex.app.App;
 import com.syronex.app.R;
@@ -82,13 +84,13 @@ public class MessageFragment extends BaseFragment<SnapShotPresenter> implements 
         gallery.setAdapter(galleryAdapter);
 
         messageAdapter = new MessageListAdapter(R.layout.layout_message_item, messageList);
-        messageAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        messageAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
         messageAdapter.setEmptyView(createEmptyView());
         recyclerView.setAdapter(messageAdapter);
     }
 
     private void initListeners() {
-        messageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (messageAdapter.getData().size() == 0) return;
@@ -111,7 +113,7 @@ public class MessageFragment extends BaseFragment<SnapShotPresenter> implements 
             }
         });
 
-        messageAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
+        messageAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 String targetId = messageAdapter.getData().get(position).getUserId() + "";
@@ -273,7 +275,7 @@ public class MessageFragment extends BaseFragment<SnapShotPresenter> implements 
                 break;
             case "jpush":
                 new Thread(() -> {
-                    List<NewTip> newTips = App.getDatabase().newTipDao().getAll();
+                    List<NewTip> newTips = App.getDatabase().newTipsDao().getAll();
                     if (newTips != null && newTips.size() > 0) {
                         NewTip newTip = newTips.get(0);
                         int comment = newTip.getComments();
@@ -311,6 +313,7 @@ public class MessageFragment extends BaseFragment<SnapShotPresenter> implements 
         initAdapters();
         initListeners();
         loadConversations();
+        presenter.loadSnapShots(0, 100);
         GlideUtil.setUserCircularImage(getActivity(), ivUser, SpUtils.getParam(getActivity(), "userImage", "") + "");
     }
 

@@ -12,6 +12,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.MineDetailAdapter;
 import com.syronex.app.base.BaseFragment;
@@ -25,7 +28,7 @@ import com.syronex.app.util.IntentUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MineDetailFragment extends BaseFragment<ListPresenter> implements MineLeftContract.View, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+public class MineDetailFragment extends BaseFragment<ListPresenter> implements MineLeftContract.View, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     private int type;
 
@@ -49,22 +52,22 @@ public class MineDetailFragment extends BaseFragment<ListPresenter> implements M
     private void initAdapter() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MineDetailAdapter(contentList);
-        adapter.setOnLoadMoreListener(this);
-        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-        adapter.setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         adapter.setEmptyView(createEmptyView());
         recyclerView.setAdapter(adapter);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private void initListeners() {
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 IntentUtil.startActivity(CommentActivity.class, new Intent().putExtra("activityId", MineDetailFragment.this.adapter.getData().get(position).getId()));
             }
         });
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Child clicks currently have no action.
@@ -109,7 +112,7 @@ public class MineDetailFragment extends BaseFragment<ListPresenter> implements M
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         loadMode = "loading";
         page += 1;
         recyclerView.post(new Runnable() {
@@ -150,7 +153,7 @@ public class MineDetailFragment extends BaseFragment<ListPresenter> implements M
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.loadMoreEnd();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if ("refresh".equals(loadMode)) {
@@ -264,7 +267,7 @@ public class MineDetailFragment extends BaseFragment<ListPresenter> implements M
                 }
                 adapter.addData(contentList);
                 adapter.notifyDataSetChanged();
-                adapter.loadMoreComplete();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }

@@ -11,6 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.ImageStringAdapter;
 import com.syronex.app.base.BaseFragment;
@@ -25,7 +27,7 @@ import com.syronex.app.widget.SpaceItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MineImageDetailPagerFragment extends BaseFragment<ClubPhotoPresenter3> implements TagContract.View2, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+public class MineImageDetailPagerFragment extends BaseFragment<ClubPhotoPresenter3> implements TagContract.View2, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -45,15 +47,15 @@ public class MineImageDetailPagerFragment extends BaseFragment<ClubPhotoPresente
 
     private void detachView() {
         adapter = new ImageStringAdapter(R.layout.layout_mine_image_item, dataList);
-        adapter.setOnLoadMoreListener(this);
-        adapter.openLoadAnimation(1);
-        adapter.setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         adapter.setEmptyView(attachView());
         recyclerView.setAdapter(adapter);
     }
 
     private void initComponent() {
-        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((OnItemClickListener) (quickAdapter, view, position) -> {
             List<String> urls = new ArrayList<>();
             for (String str : adapter.getData()) {
                 urls.add(str);
@@ -78,7 +80,7 @@ public class MineImageDetailPagerFragment extends BaseFragment<ClubPhotoPresente
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         loadType = "loading";
         pageIndex++;
         recyclerView.post(new Runnable() {
@@ -111,7 +113,7 @@ public class MineImageDetailPagerFragment extends BaseFragment<ClubPhotoPresente
             } else {
                 adapter.addData(tags);
                 adapter.notifyDataSetChanged();
-                adapter.loadMoreComplete();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
             if ("refresh".equals(loadType)) {
@@ -119,7 +121,7 @@ public class MineImageDetailPagerFragment extends BaseFragment<ClubPhotoPresente
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.loadMoreEnd();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

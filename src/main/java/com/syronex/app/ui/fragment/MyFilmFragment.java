@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.DiscoveryAdapter2;
 import com.syronex.app.base.BaseFragment;
@@ -35,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MyFilmFragment extends BaseFragment<RecordPresenter2> implements DiscoveryDetailContract.View2, BaseQuickAdapter.RequestLoadMoreListener {
+public class MyFilmFragment extends BaseFragment<RecordPresenter2> implements DiscoveryDetailContract.View2, OnLoadMoreListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -58,10 +61,10 @@ public class MyFilmFragment extends BaseFragment<RecordPresenter2> implements Di
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(mStaggeredGridLayoutManager);
         adapter = new DiscoveryAdapter2(R.layout.layout_discovery_item, dataList);
-        adapter.setOnLoadMoreListener(this);
-        adapter.setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         adapter.setEmptyView(attachView());
-        adapter.g(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         recyclerView.setAdapter(adapter);
     }
 
@@ -78,10 +81,10 @@ public class MyFilmFragment extends BaseFragment<RecordPresenter2> implements Di
             }
         });
 
-        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, position) -> IntentUtil.startActivity(CommentActivity.class,
+        adapter.setOnItemClickListener((OnItemClickListener) (quickAdapter, view, position) -> IntentUtil.startActivity(CommentActivity.class,
                 new Intent().putExtra("activityId", adapter.getData().get(position).getActivityId())));
 
-        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (quickAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((OnItemChildClickListener) (quickAdapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.ll_club:
                     Integer clubId = adapter.getData().get(position).getClubId();
@@ -132,7 +135,7 @@ public class MyFilmFragment extends BaseFragment<RecordPresenter2> implements Di
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         loadType = "loading";
         pageIndex++;
         recyclerView.post(new Runnable() {
@@ -182,7 +185,7 @@ public class MyFilmFragment extends BaseFragment<RecordPresenter2> implements Di
                 int end = adapter.getData().size();
                 adapter.addData(discoveryDetail.getContent());
                 adapter.notifyItemRangeInserted(end, discoveryDetail.getContent().size());
-                adapter.loadMoreComplete();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
             if ("refresh".equals(loadType)) {
@@ -192,7 +195,7 @@ public class MyFilmFragment extends BaseFragment<RecordPresenter2> implements Di
                 messageEvent.setType("closeRefresh");
                 EventBus.getDefault().post(messageEvent);
             } else {
-                adapter.loadMoreEnd();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

@@ -11,6 +11,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.NoticeCommentAdapter;
 import com.syronex.app.base.BaseFragment;
@@ -31,7 +34,7 @@ import java.util.List;
  * 通知评论
  *
  */
-public class NoticeCommentFragment extends BaseFragment<NoticeCommentPresenter> implements NoticeCommentContract.View2, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+public class NoticeCommentFragment extends BaseFragment<NoticeCommentPresenter> implements NoticeCommentContract.View2, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -51,19 +54,19 @@ public class NoticeCommentFragment extends BaseFragment<NoticeCommentPresenter> 
 
     private void initAdapter() {
         adapter = new NoticeCommentAdapter(R.layout.layout_notice_comment_item, dataList);
-        adapter.setOnLoadMoreListener(this);
-        adapter.openLoadAnimation(1);
-        adapter.setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         adapter.setEmptyView(initComponent());
         recyclerView.setAdapter(adapter);
     }
 
     private void initListeners() {
-        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter1, view, position) -> {
+        adapter.setOnItemClickListener((OnItemClickListener) (adapter1, view, position) -> {
             IntentUtil.startActivity(CommentActivity.class,
                     new Intent().putExtra("activityId", adapter.getData().get(position).getActivityId()));
         });
-        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter12, view, position) -> {
+        adapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter12, view, position) -> {
             if (view.getId() == R.id.iv_user){
                 int userId = adapter.getData().get(position).getCommentUserId();
                 if (String.valueOf(userId).equals(""+SpUtils.getParam(getActivity(),"userId",""))){
@@ -94,7 +97,7 @@ public class NoticeCommentFragment extends BaseFragment<NoticeCommentPresenter> 
             } else {
                 adapter.addData(comments);
                 adapter.notifyDataSetChanged();
-                adapter.loadMoreComplete();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
             if ("refresh".equals(loadType)) {
@@ -102,7 +105,7 @@ public class NoticeCommentFragment extends BaseFragment<NoticeCommentPresenter> 
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.loadMoreEnd();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -136,7 +139,7 @@ public class NoticeCommentFragment extends BaseFragment<NoticeCommentPresenter> 
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         loadType = "loading";
         pageIndex++;
         recyclerView.post(() -> presenter.loadComments(pageIndex, pageSize));

@@ -18,7 +18,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.syronex.app.R;
 import com.syronex.app.base.BaseFragment;
 import com.syronex.app.model.NoticeComment;
@@ -37,7 +40,7 @@ import java.util.Collection;
 import java.util.List;
 
 public class NoticeLikeFragment extends BaseFragment<NoticePresenter>
-    implements NoticeCommentListContract.View2, c_2.m,
+    implements NoticeCommentListContract.View2, OnLoadMoreListener,
     SwipeRefreshLayout.OnRefreshListener {
 
   @BindView(R.id.recyclerView)
@@ -66,27 +69,27 @@ public class NoticeLikeFragment extends BaseFragment<NoticePresenter>
 
   private void initAdapter() {
     adapter = new NoticeLikeAdapter(R.layout.layout_notice_like_item, items);
-    adapter.a(this);
-    adapter.e(1);
-    adapter.a(new CustomLoadMoreView());
-    adapter.f(createEmptyView());
+    adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+    adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+    adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+    adapter.setEmptyView(createEmptyView());
     recyclerView.setAdapter(adapter);
   }
 
 
   private void setListeners() {
-    adapter.a((c_2.k) (quickAdapter, view, position) -> {
+    adapter.setOnItemClickListener((OnItemClickListener) (quickAdapter, view, position) -> {
           // Takes the row's data from the adapter's list by position and sends its activity id as
           // the "activityId" extra.
-          int activityId = ((NoticeComment.ContentBean) adapter.d().get(position)).getActivityId();
+          int activityId = ((NoticeComment.ContentBean) adapter.getData().get(position)).getActivityId();
           Intent intent = new Intent().putExtra("activityId", activityId);
           IntentUtil.startActivity(CommentActivity.class, intent);
         }
     );
-    adapter.a((c_2.i) (quickAdapter, view, position) -> {
+    adapter.setOnItemChildClickListener((OnItemChildClickListener) (quickAdapter, view, position) -> {
       switch (view.getId()) {
         case R.id.iv_user:
-          int userId = ((NoticeComment.ContentBean) adapter.d().get(position)).getUserId();
+          int userId = ((NoticeComment.ContentBean) adapter.getData().get(position)).getUserId();
           // Appending "" turns the stored id into a string before comparing, so user 42 matches a
           // stored 42 or "42" and opens MyZoneActivity; any other user goes to UserZoneActivity
           // with a "userId" extra.
@@ -108,7 +111,7 @@ public class NoticeLikeFragment extends BaseFragment<NoticePresenter>
   }
 
   @Override
-  public void D() {
+  public void onLoadMore() {
     // The lambda reads page when the posted runnable runs, which is after the increment here.
     loadMode = "loading";
     page++;
@@ -121,23 +124,23 @@ public class NoticeLikeFragment extends BaseFragment<NoticePresenter>
     // loading mode it calls adapter.C and keeps the current rows.
     if (list == null || list.size() == 0) {
       if ("refresh".equals(loadMode)) {
-        adapter.a(items);
+        adapter.setNewInstance(items);
         adapter.notifyDataSetChanged();
         swipeRefreshLayout.setRefreshing(false);
       } else {
-        adapter.C();
+        adapter.getLoadMoreModule().loadMoreEnd();
       }
     } else {
       if ("refresh".equals(loadMode)) {
-        adapter.a(list);
+        adapter.setNewInstance(list);
         adapter.notifyDataSetChanged();
         swipeRefreshLayout.setRefreshing(false);
       } else {
         // The Collection cast picks a different adapter overload from the List call used on
         // refresh.
-        adapter.a((Collection) list);
+        adapter.addData((Collection) list);
         adapter.notifyDataSetChanged();
-        adapter.A();
+        adapter.getLoadMoreModule().loadMoreComplete();
       }
     }
   }

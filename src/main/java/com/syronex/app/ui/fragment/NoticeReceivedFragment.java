@@ -15,7 +15,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.syronex.app.R;
 import com.syronex.app.base.BaseFragment;
 import com.syronex.app.model.NoticeReward;
@@ -29,7 +30,7 @@ import java.util.Collection;
 import java.util.List;
 
 public class NoticeReceivedFragment extends BaseFragment<NoticePresenter2>
-    implements NoticeRewardContract.View2, c_2.m,
+    implements NoticeRewardContract.View2, OnLoadMoreListener,
     SwipeRefreshLayout.OnRefreshListener {
 
   @BindView(R.id.recyclerView)
@@ -48,9 +49,9 @@ public class NoticeReceivedFragment extends BaseFragment<NoticePresenter2>
 
   private void initAdapter() {
     adapter = new NoticeRewardAdapter(R.layout.layout_notice_received_item, items);
-    adapter.a(this);
-    adapter.e(1);
-    adapter.a(new CustomLoadMoreView());
+    adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+    adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+    adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
     recyclerView.setAdapter(adapter);
   }
 
@@ -62,7 +63,7 @@ public class NoticeReceivedFragment extends BaseFragment<NoticePresenter2>
   }
 
   @Override
-  public void D() {
+  public void onLoadMore() {
     loadMode = "loading";
     page++;
     recyclerView.post(() -> presenter.loadRewards(page, pageSize));
@@ -74,21 +75,21 @@ public class NoticeReceivedFragment extends BaseFragment<NoticePresenter2>
     // calls adapter.C and leaves the current rows.
     if (list == null || list.size() == 0) {
       if ("refresh".equals(loadMode)) {
-        adapter.a(items);
+        adapter.setNewInstance(items);
         adapter.notifyDataSetChanged();
         swipeRefreshLayout.setRefreshing(false);
       } else {
-        adapter.C();
+        adapter.getLoadMoreModule().loadMoreEnd();
       }
     } else {
       if ("refresh".equals(loadMode)) {
-        adapter.a(list);
+        adapter.setNewInstance(list);
         adapter.notifyDataSetChanged();
         swipeRefreshLayout.setRefreshing(false);
       } else {
-        adapter.a((Collection) list);
+        adapter.addData((Collection) list);
         adapter.notifyDataSetChanged();
-        adapter.A();
+        adapter.getLoadMoreModule().loadMoreComplete();
       }
     }
   }

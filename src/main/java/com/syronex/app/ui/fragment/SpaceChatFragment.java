@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.z0.j;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.syronex.app.R;
 import com.syronex.app.base.BaseFragment;
 import com.syronex.app.contract.EmptyContract12;
@@ -90,26 +90,26 @@ public class SpaceChatFragment extends BaseFragment<SubscribePresenter> implemen
     // Builds the picker with GlideEngine for loading images and registers a result callback; a
     // cancel does nothing.
     PictureSelector.create(getActivity())
-        .b(PictureMimeType.g())
-        .f(1).h(1)
-        .e(4).l(2)
-        .l(true)
-        .O(true)
-        .d(true)
-        .a(50)
-        .b(0.5f)
-        .i(true)
-        .v(false)
-        .X(true)
-        .p(false)
-        .b(GlideEngine.createGlideEngine())
-        .a(new j<LocalMedia>() {
+        .openGallery(PictureMimeType.ofImage())
+        .maxSelectNum(1).minSelectNum(1)
+        .imageSpanCount(4).selectionMode(2)
+        .isPreviewImage(true)
+        .isCamera(true)
+        .isCompress(true)
+        .minimumCompressSize(50)
+        .sizeMultiplier(0.5f)
+        .isZoomAnim(true)
+        .isGif(false)
+        .isPreviewEggs(true)
+        .isOpenClickSound(false)
+        .imageEngine(GlideEngine.createGlideEngine())
+        .forResult(new OnResultCallbackListener<LocalMedia>() {
           @Override
-          public void a(List<LocalMedia> list) {
+          public void onResult(List<LocalMedia> list) {
             // Starts one SpaceChatActivity per selected item, each with its own "spaceImage" extra
             // taken from d().
             for (int i = 0; i < list.size(); i++) {
-              String imagePath = list.get(i).d();
+              String imagePath = list.get(i).getCompressPath();
               IntentUtil.startActivity(SpaceChatActivity.class, new Intent().putExtra("spaceImage", imagePath));
             }
           }

@@ -46,7 +46,7 @@ public class ThemeHistoryExampleFragment extends BaseFragment<DiscoveryPresenter
 
   private void initAdapter() {
     adapter = new ThemeDetailAdapter(items);
-    adapter.f(createEmptyView());
+    adapter.setEmptyView(createEmptyView());
     recyclerView.setAdapter(adapter);
   }
 

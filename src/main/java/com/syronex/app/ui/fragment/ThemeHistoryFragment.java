@@ -12,7 +12,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.DiscoveryAdapter2;
 import com.syronex.app.base.BaseFragment;
@@ -35,7 +38,7 @@ import java.util.Collection;
 import java.util.List;
 
 public class ThemeHistoryFragment extends BaseFragment<DiscoveryPresenter2> implements DiscoveryContract2.View2,
-        c_2.m,
+        OnLoadMoreListener,
         SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.recyclerView)
@@ -59,64 +62,64 @@ public class ThemeHistoryFragment extends BaseFragment<DiscoveryPresenter2> impl
     private void detachView() {
         StaggeredGridLayoutManager staggeredGridLayoutManager
                 = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        staggeredGridLayoutManager.j(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
         adapter = new DiscoveryAdapter2(R.layout.layout_discovery_item, items);
-        adapter.a(this);
-        adapter.a(new CustomLoadMoreView());
-        adapter.f(attachView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.setEmptyView(attachView());
         recyclerView.setAdapter(adapter);
     }
 
     private void initComponent() {
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
-                        ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).V();
-                        recyclerView.p();
+                        ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).invalidateSpanAssignments();
+                        recyclerView.invalidateItemDecorations();
                     }
                 }
             }
         });
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 IntentUtil.startActivity(CommentActivity.class, new Intent()
-                        .putExtra("activityId", ThemeHistoryFragment.this.adapter.d().get(position).getActivityId()));
+                        .putExtra("activityId", ThemeHistoryFragment.this.adapter.getData().get(position).getActivityId()));
             }
         });
-        adapter.a(new c_2.i() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(c_2 quickAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_like:
                     case R.id.tv_like_num:
-                        if (String.valueOf(ThemeHistoryFragment.this.adapter.d().get(position).getUserId()).
+                        if (String.valueOf(ThemeHistoryFragment.this.adapter.getData().get(position).getUserId()).
                                 equals(SpUtils.getParam(getActivity(), "userId", "") + "")) {
                             SnackBarUtil.showSnackBar(view, "不能投资自己的动态");
                             return;
                         }
                         IntentUtil.startActivity(InvestmentActivity.class, new Intent()
-                                .putExtra("userImage", adapter.d().get(position).getImagePath())
-                                .putExtra("nickName", adapter.d().get(position).getNickname())
-                                .putExtra("activityId", adapter.d().get(position).getActivityId()));
+                                .putExtra("userImage", adapter.getData().get(position).getImagePath())
+                                .putExtra("nickName", adapter.getData().get(position).getNickname())
+                                .putExtra("activityId", adapter.getData().get(position).getActivityId()));
                         getActivity().overridePendingTransition(R.anim.from_bottom_to_top, R.anim.anim_silent);
                         SpUtils.setParam(getActivity(), "dismissDiscoveryTip", "dismiss");
                         adapter.notifyDataSetChanged();
                         break;
                     case R.id.rl_like:
                         ThemeHistoryFragment.this.position = position;
-                        if (adapter.d().get(position).getAlreadyThumpsup()) {
-                            presenter.toggleFollow(ThemeHistoryFragment.this.adapter.d().get(position).getActivityId());
+                        if (adapter.getData().get(position).getAlreadyThumpsup()) {
+                            presenter.toggleFollow(ThemeHistoryFragment.this.adapter.getData().get(position).getActivityId());
                         } else {
-                            presenter.loadPage(ThemeHistoryFragment.this.adapter.d().get(position).getActivityId());
+                            presenter.loadPage(ThemeHistoryFragment.this.adapter.getData().get(position).getActivityId());
                         }
                         break;
                     case R.id.iv_user:
-                        int uuserId = adapter.d().get(position).getUserId();
+                        int uuserId = adapter.getData().get(position).getUserId();
                         if (String.valueOf(uuserId).equals(SpUtils.getParam(getActivity(), "userId", "") + "")) {
                             IntentUtil.startActivity(MyZoneActivity.class);
                         } else {
@@ -124,12 +127,12 @@ public class ThemeHistoryFragment extends BaseFragment<DiscoveryPresenter2> impl
                         }
                         break;
                     case R.id.iv_menu:
-                        int uuserId2 = adapter.d().get(position).getUserId();
+                        int uuserId2 = adapter.getData().get(position).getUserId();
                         if (String.valueOf(uuserId2).equals(SpUtils.getParam(getActivity(), "userId", "") + "")) {
-                            showUserMoreDialog(ThemeHistoryFragment.this.adapter.d().get(position).getActivityId() + "");
+                            showUserMoreDialog(ThemeHistoryFragment.this.adapter.getData().get(position).getActivityId() + "");
                             return;
                         } else {
-                            showMoreDialog(uuserId2, ThemeHistoryFragment.this.adapter.d().get(position).getNickname());
+                            showMoreDialog(uuserId2, ThemeHistoryFragment.this.adapter.getData().get(position).getNickname());
                         }
                         break;
                 }
@@ -145,7 +148,7 @@ public class ThemeHistoryFragment extends BaseFragment<DiscoveryPresenter2> impl
 
     // Load-more callback: fetches the next page.
     @Override
-    public void D() {
+    public void onLoadMore() {
         loadType = "loading";
         page++;
         recyclerView.post(new Runnable() {
@@ -161,23 +164,23 @@ public class ThemeHistoryFragment extends BaseFragment<DiscoveryPresenter2> impl
     public void showContents(List<Discovery.ContentBean> posts) {
         if (posts == null || posts.size() == 0) {
             if ("refresh".equals(loadType)) {
-                adapter.a(items);
+                adapter.setNewInstance(items);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
         if ("refresh".equals(loadType)) {
-            adapter.a(posts);
+            adapter.setNewInstance(posts);
             adapter.notifyItemRangeInserted(0, posts.size());
             swipeRefreshLayout.setRefreshing(false);
         } else {
-            int size = adapter.d().size();
-            adapter.a((Collection) posts);
+            int size = adapter.getData().size();
+            adapter.addData((Collection) posts);
             adapter.notifyItemRangeInserted(size, posts.size());
-            adapter.A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -281,23 +284,23 @@ public class ThemeHistoryFragment extends BaseFragment<DiscoveryPresenter2> impl
 
     @Override
     public void hideLoading6() {
-        adapter.d().get(position).setAlreadyThumpsup(true);
-        adapter.d().get(position)
-                .setTotalThumbsup(adapter.d().get(position).getTotalThumbsup() + 1);
+        adapter.getData().get(position).setAlreadyThumpsup(true);
+        adapter.getData().get(position)
+                .setTotalThumbsup(adapter.getData().get(position).getTotalThumbsup() + 1);
         adapter.notifyItemChanged(position);
     }
 
     @Override
-    public void showDonationSum() {
-        adapter.d().get(position).setAlreadyThumpsup(false);
-        adapter.d().get(position)
-                .setTotalThumbsup(adapter.d().get(position).getTotalThumbsup() - 1);
+    public void showRefreshComplete() {
+        adapter.getData().get(position).setAlreadyThumpsup(false);
+        adapter.getData().get(position)
+                .setTotalThumbsup(adapter.getData().get(position).getTotalThumbsup() - 1);
         adapter.notifyItemChanged(position);
     }
 
     @Override
     public void showEmpty() {
-        adapter.d().remove(position);
+        adapter.getData().remove(position);
         adapter.notifyDataSetChanged();
     }
 }

@@ -11,7 +11,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.MineDetailAdapter;
 import com.syronex.app.base.BaseFragment;
@@ -27,7 +30,7 @@ import java.util.Collection;
 import java.util.List;
 
 public class UserDetailFragment extends BaseFragment<RankingPresenter> implements MineRightContract.View2,
-        c_2.m,
+        OnLoadMoreListener,
         SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.recyclerView)
@@ -48,25 +51,25 @@ public class UserDetailFragment extends BaseFragment<RankingPresenter> implement
     private void detachView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MineDetailAdapter(items);
-        adapter.a(this);
-        adapter.e(1);
-        adapter.a(new CustomLoadMoreView());
-        adapter.f(attachView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.setEmptyView(attachView());
         recyclerView.setAdapter(adapter);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private void initComponent() {
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 IntentUtil.startActivity(CommentActivity.class,
-                        new Intent().putExtra("activityId", UserDetailFragment.this.adapter.d().get(position).getId()));
+                        new Intent().putExtra("activityId", UserDetailFragment.this.adapter.getData().get(position).getId()));
             }
         });
-        adapter.a(new c_2.i() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 view.getId();
             }
         });
@@ -80,7 +83,7 @@ public class UserDetailFragment extends BaseFragment<RankingPresenter> implement
 
     // Load-more callback: fetches the next page.
     @Override
-    public void D() {
+    public void onLoadMore() {
         loadType = "loading";
         page++;
         recyclerView.post(new Runnable() {
@@ -142,11 +145,11 @@ public class UserDetailFragment extends BaseFragment<RankingPresenter> implement
     public void showMineRight(MineLeft mineLeft) {
         if (mineLeft.getContent() == null || mineLeft.getContent().size() == 0) {
             if ("refresh".equals(loadType)) {
-                adapter.a(items);
+                adapter.setNewInstance(items);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
@@ -208,7 +211,7 @@ public class UserDetailFragment extends BaseFragment<RankingPresenter> implement
                     list.add(cc);
                 }
             }
-            adapter.a(list);
+            adapter.setNewInstance(list);
             adapter.notifyDataSetChanged();
             swipeRefreshLayout.setRefreshing(false);
         } else {
@@ -269,9 +272,9 @@ public class UserDetailFragment extends BaseFragment<RankingPresenter> implement
                     list.add(cc);
                 }
             }
-            adapter.a((Collection) list);
+            adapter.addData((Collection) list);
             adapter.notifyDataSetChanged();
-            adapter.A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 }

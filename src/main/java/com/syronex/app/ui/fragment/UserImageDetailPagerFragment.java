@@ -12,7 +12,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.syronex.app.R;
 import com.syronex.app.adapter.ImageStringAdapter;
 import com.syronex.app.base.BaseFragment;
@@ -28,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class UserImageDetailPagerFragment extends BaseFragment<ClubPhotoPresenter2> implements StringListContract.View2, c_2.m, SwipeRefreshLayout.j {
+public class UserImageDetailPagerFragment extends BaseFragment<ClubPhotoPresenter2> implements StringListContract.View2, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -51,19 +53,19 @@ public class UserImageDetailPagerFragment extends BaseFragment<ClubPhotoPresente
 
     private void initAdapter() {
         adapter = new ImageStringAdapter(R.layout.layout_mine_image_item, imageUrls);
-        adapter.a(this);
-        adapter.e(1);
-        adapter.a(new CustomLoadMoreView());
-        adapter.f(createEmptyView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.setEmptyView(createEmptyView());
         recyclerView.setAdapter(adapter);
     }
 
     private void initItemClick() {
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c_2 quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 List<String> urlList = new ArrayList<>();
-                for (String url : adapter.d()) {
+                for (String url : adapter.getData()) {
                     urlList.add(url);
                 }
                 IntentUtil.startActivity(ImagePagerActivity.class,
@@ -80,7 +82,7 @@ public class UserImageDetailPagerFragment extends BaseFragment<ClubPhotoPresente
         // 设置布局管理器
         recyclerView.setLayoutManager(layoutManager);
 
-        recyclerView.a(new SpaceItemDecoration(DensityUtil.dpToPx(getActivity(), 3)));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtil.dpToPx(getActivity(), 3)));
 
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setColorSchemeResources(R.color.refresh_01, R.color.refresh_02,
@@ -88,7 +90,7 @@ public class UserImageDetailPagerFragment extends BaseFragment<ClubPhotoPresente
     }
 
     @Override
-    public void D() {
+    public void onLoadMore() {
         loadType = "loading";
         page++;
         recyclerView.post(new Runnable() {
@@ -100,7 +102,7 @@ public class UserImageDetailPagerFragment extends BaseFragment<ClubPhotoPresente
     }
 
     @Override
-    public void N() {
+    public void onRefresh() {
         loadType = "refresh";
         page = 0;
         recyclerView.post(new Runnable() {
@@ -112,18 +114,18 @@ public class UserImageDetailPagerFragment extends BaseFragment<ClubPhotoPresente
     }
 
     @Override
-    protected void initInject() {
+    protected void initInjector() {
 
         component.inject(this);
     }
 
     @Override
-    protected void initData() {
+    protected void frontCreate() {
 
     }
 
     @Override
-    protected void initListener() {
+    protected void frontContentView() {
 
     }
 
@@ -150,21 +152,21 @@ public class UserImageDetailPagerFragment extends BaseFragment<ClubPhotoPresente
     public void showStrings(List<String> list) {
         if (list == null || list.size() == 0) {
             if ("refresh".equals(loadType)) {
-                adapter.a(imageUrls);
+                adapter.setNewInstance(imageUrls);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.C();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if ("refresh".equals(loadType)) {
-                adapter.a(list);
+                adapter.setNewInstance(list);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.a((Collection<String>) list);
+                adapter.addData((Collection<String>) list);
                 adapter.notifyDataSetChanged();
-                adapter.A();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }

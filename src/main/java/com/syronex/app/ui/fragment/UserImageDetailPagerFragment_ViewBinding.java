@@ -3,7 +3,7 @@ package com.syronex.app.ui.fragment;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.i;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -15,7 +15,7 @@ import com.syronex.app.R;
 public class UserImageDetailPagerFragment_ViewBinding implements Unbinder {
   private UserImageDetailPagerFragment target;
 
-  @androidx.annotation.u0
+  @androidx.annotation.UiThread
   public UserImageDetailPagerFragment_ViewBinding(UserImageDetailPagerFragment fragment,
                                                   View source) {
     this.target = fragment;
@@ -31,7 +31,7 @@ public class UserImageDetailPagerFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     UserImageDetailPagerFragment fragment = this.target;
     if (fragment == null) {
