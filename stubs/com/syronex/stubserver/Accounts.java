@@ -67,6 +67,22 @@ class Accounts {
         long timestamp = System.currentTimeMillis();
     }
 
+    /** The regions a profile's city is picked from (the server's catalogue): province, then its cities. */
+    static final String[][] REGIONS = {
+        {"北京:beijing", "北京:beijing"},
+        {"上海:shanghai", "上海:shanghai"},
+        {"天津:tianjin", "天津:tianjin"},
+        {"重庆:chongqing", "重庆:chongqing"},
+        {"广东:guangdong", "广州:guangzhou", "深圳:shenzhen", "珠海:zhuhai", "佛山:foshan", "东莞:dongguan"},
+        {"浙江:zhejiang", "杭州:hangzhou", "宁波:ningbo", "温州:wenzhou", "绍兴:shaoxing"},
+        {"江苏:jiangsu", "南京:nanjing", "苏州:suzhou", "无锡:wuxi", "常州:changzhou"},
+        {"四川:sichuan", "成都:chengdu", "绵阳:mianyang", "乐山:leshan"},
+        {"湖北:hubei", "武汉:wuhan", "宜昌:yichang", "襄阳:xiangyang"},
+        {"陕西:shaanxi", "西安:xian", "咸阳:xianyang", "宝鸡:baoji"},
+        {"福建:fujian", "福州:fuzhou", "厦门:xiamen", "泉州:quanzhou"},
+        {"山东:shandong", "济南:jinan", "青岛:qingdao", "烟台:yantai"},
+    };
+
     private final StubServer server;
     private final SecureRandom random = new SecureRandom();
     final Map<Integer, User> users = new LinkedHashMap<>();
@@ -178,11 +194,32 @@ class Accounts {
             complaints.add(c);
             return ok(null);
         });
+        s.route("GET", "user/api/v1/common/region", r -> {
+            User me = r.user();
+            List<Object> regions = new ArrayList<>();
+            int id = 1;
+            for (String[] province : REGIONS) {
+                String[] p = province[0].split(":");
+                List<Object> cities = new ArrayList<>();
+                for (int i = 1; i < province.length; i++) {
+                    String[] c = province[i].split(":");
+                    Map<String, Object> city = obj("id", id * 100 + i, "shortName", c[0], "pinyin", c[1],
+                            "cities", new ArrayList<>());
+                    city.put("isChoose", me.location != null && me.location.contains(c[0]));
+                    cities.add(city);
+                }
+                regions.add(obj("id", id++, "shortName", p[0], "pinyin", p[1], "cities", cities));
+            }
+            return ok(obj("regions", regions));
+        });
         s.route("GET", "user/api/v1/common/version", r -> ok(release == null ? obj() : release));
         s.route("GET", "activity/api/v1/attendance/scope", r -> ok(r.user().scope));
         s.route("PUT", "activity/api/v1/attendance/scope", r -> {
-            int v = r.id("value");
-            if (v < 0 || v > 2) {
+            String value = r.need("value").toUpperCase();
+            int v = value.startsWith("PUBLIC") || "0".equals(value) ? 0
+                    : value.startsWith("FRIEND") || "1".equals(value) ? 1
+                    : value.startsWith("SELF") || "2".equals(value) ? 2 : -1;
+            if (v < 0) {
                 throw new StubServer.Fail(400, "可见范围错误");
             }
             r.user().scope = v;
@@ -373,7 +410,7 @@ class Accounts {
         if (u == null) {
             u = create();
             u.openId = openId;
-            u.unionId = r.str("unionid");
+            u.unionId = r.str("unionId");
             u.nickname = r.str("nickname") != null ? r.str("nickname") : "微信用户" + u.id;
             u.imagePath = r.str("headImgUrl");
             u.gender = r.optInt("sex");
@@ -393,7 +430,7 @@ class Accounts {
         if (owner != null && owner != wx) {
             wx.openId = null;
             owner.openId = r.need("openId");
-            owner.unionId = wx.unionId;
+            owner.unionId = wx.unionId != null ? wx.unionId : r.str("unionId");
             users.remove(wx.id);
             tokens.values().removeAll(Collections.singleton(wx.id));
             return ok(wechatAnswer(owner));

@@ -300,7 +300,12 @@ class Clubs {
             }
             return ok(null);
         });
-        s.route("GET", "club/api/v1/landmark/{landmarkId}/detail", r -> ok(detail(landmarkOf(r), r.user())));
+        s.route("GET", "club/api/v1/landmark/{landmarkId}/detail", r -> {
+            Club l = landmarkOf(r);
+            Map<String, Object> m = detail(l, r.user());
+            m.put("jgRoomId", l.roomId);
+            return ok(m);
+        });
         s.route("GET", "club/api/v2/scene", r -> {
             r.user();
             List<Object> list = new ArrayList<>();

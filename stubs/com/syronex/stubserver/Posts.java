@@ -378,7 +378,7 @@ class Posts {
         });
         s.route("POST", "activity/api/v1/common/optimize", r -> {
             r.user();
-            return ok(phrases(r.need("content"), 10));
+            return ok(phrases(r.need("text"), 10));
         });
         s.route("POST", "activity/api/v2/upload", r -> {
             r.user();
@@ -503,6 +503,8 @@ class Posts {
                 "width", p.width, "height", p.height, "timestamp", p.timestamp);
         m.put("clubId", p.clubId);
         m.put("clubName", club == null ? null : club.name);
+        m.put("clubDismissed", p.clubId != null && club == null);
+        m.put("ownerId", club == null ? 0 : club.ownerId);
         m.put("clubJoined", club != null && club.members.containsKey(viewer.id));
         m.put("taskId", p.taskId == null ? 0 : p.taskId);
         m.put("taskName", task == null ? null : task.name);
@@ -672,7 +674,8 @@ class Posts {
             if (n.userId == me.id && n.kind.equals(kind)) {
                 Accounts.User from = server.accounts.users.get(n.fromUserId);
                 Post p = posts.get(n.postId);
-                Map<String, Object> m = obj("activityId", n.postId, "userId", from.id, "nickname", from.nickname,
+                Map<String, Object> m = obj("activityId", n.postId, "userId", from.id, "commentUserId", from.id,
+                        "nickname", from.nickname,
                         "imagePath", from.imagePath, "content", n.content, "timestamp", n.timestamp);
                 m.put("amount", n.amount);
                 m.put("read", n.read);

@@ -26,11 +26,11 @@ public class DiscoverySelectAdapter extends BaseQuickAdapter<DiscoverySelect, It
     protected void convert(@NonNull ItemHolder helper, DiscoverySelect item) {
         helper.setText2(R.id.tv_name,item.getName() + "");
         if (item.isUnSelect()) {
-            helper.setUserImage(R.id.iv_img,item.getSelectIcon());
+            helper.setUserImageRes(R.id.iv_img,item.getSelectIcon());
             helper.setTextColor(R.id.tv_name, Color.parseColor("#4869FE"));
             helper.setBackgroundColor(R.id.rl_item, Color.parseColor("#1A4869FE"));
         }else{
-            helper.setUserImage(R.id.iv_img,item.getIcon());
+            helper.setUserImageRes(R.id.iv_img,item.getIcon());
             helper.setTextColor(R.id.tv_name, Color.parseColor("#99000000"));
             helper.setBackgroundColor(R.id.rl_item, Color.parseColor("#FCFCFC"));
         }

@@ -85,7 +85,7 @@ public class ApiClient {
      */
     public static <T> T createService(Class<T> clazz) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.service.example/")
+                .baseUrl(System.getProperty("syronex.api.url", "https://api.service.example/"))
                 .client(getHttpClient())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(MyGsonConverterFactory.create())

@@ -23,7 +23,7 @@ public class AccountPresenter2 extends BasePresenter<ClubListContract2.View2> im
     @Override
     public void loadClubList() {
         ApiClient.createService(SyronexApi.class)
-                .getAccount()
+                .fetchAccountBalance()
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {

@@ -23,7 +23,7 @@ public class ArticlePresenter extends BasePresenter<PagedContract.View2> impleme
     @SuppressLint("CheckResult")
     public void loadPage(int id) {
         ApiClient.createService(SyronexApi.class)
-                .loadPage(id)
+                .exitClub(id)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(data -> {

@@ -29,7 +29,7 @@ public class ClubPresenter extends BasePresenter<ClubTypeContract2.View2> implem
     @Override
     public void loadClubType(int clubType) {
         ApiClient.createService(SyronexApi.class)
-                .loadClubType(clubType)
+                .exitClub(clubType)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
@@ -52,7 +52,7 @@ public class ClubPresenter extends BasePresenter<ClubTypeContract2.View2> implem
     @Override
     public void selectClubType(int clubType) {
         ApiClient.createService(SyronexApi.class)
-                .selectClubType(clubType)
+                .refreshPage(clubType)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
@@ -80,7 +80,7 @@ public class ClubPresenter extends BasePresenter<ClubTypeContract2.View2> implem
             MultipartBody.Part body = MultipartBody.Part.createFormData("coverImage", file.getName(), requestFile);
         } else {
             ApiClient.createService(SyronexApi.class)
-                    .createClub(type, name, area, introduce)
+                    .updateClubInfo(type, name, area, introduce)
                     .compose(view.bindToLife())
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(baseResponse -> {
@@ -104,7 +104,7 @@ public class ClubPresenter extends BasePresenter<ClubTypeContract2.View2> implem
     @Override
     public void loadClubTypes() {
         ApiClient.createService(SyronexApi.class)
-                .getClubTypes()
+                .fetchClubTypes()
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {

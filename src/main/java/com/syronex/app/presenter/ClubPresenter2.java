@@ -84,7 +84,7 @@ public class ClubPresenter2 extends BasePresenter<ClubVipContract.View2> impleme
                         return;
                     }
 
-                    view.showRoomId(pulicResponse.getData());
+                    view.showClubDk(pulicResponse.getData());
                 },throwable -> {
                     ErrorModel errorModel = AppConstants.errorModel;
                     if(errorModel!=null) {

@@ -22,7 +22,7 @@ public class ClubTypePresenter2 extends BasePresenter<ClubContract.View2> implem
     @SuppressLint("CheckResult")
     @Override
     public void loadClubList() {
-        ApiClient.createService(SyronexApi.class).getClubTypes().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+        ApiClient.createService(SyronexApi.class).fetchClubTypes().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(clubTypeBaseResponse -> {
                     if (clubTypeBaseResponse.getCode() != 1) {
                         LogUtil.e("提交失败");

@@ -23,7 +23,7 @@ public class CommentPresenter extends BasePresenter<AccountContract.View2> imple
     @Override
     public void requestCode(int account_type) {
         ApiClient.createService(SyronexApi.class)
-                .requestCode(account_type)
+                .fetchUserSummary(account_type)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
@@ -65,7 +65,7 @@ public class CommentPresenter extends BasePresenter<AccountContract.View2> imple
     @Override
     public void verifyAccount(String verifyCode) {
         ApiClient.createService(SyronexApi.class)
-                .verifyAccount(verifyCode)
+                .blockBuddy(verifyCode)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {

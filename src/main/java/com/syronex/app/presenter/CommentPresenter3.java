@@ -96,7 +96,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
     @SuppressLint("CheckResult")
     @Override
     public void loadReplies(int id) {
-        ApiClient.createService(SyronexApi.class).getCommentInfo(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+        ApiClient.createService(SyronexApi.class).fetchDonationSum(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
                         view.showFaild(baseResponse.getMessage());
@@ -134,7 +134,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
     @SuppressLint("CheckResult")
     @Override
     public void deleteComment(int id) {
-        ApiClient.createService(SyronexApi.class).deleteComment(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+        ApiClient.createService(SyronexApi.class).unfollowBuddy(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
                         view.showFaild(baseResponse.getMessage());
@@ -152,7 +152,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
     @SuppressLint("CheckResult")
     @Override
     public void loadCommentsByPage(int id) {
-        ApiClient.createService(SyronexApi.class).likeComment(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+        ApiClient.createService(SyronexApi.class).thumbsUp(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
                         view.showFaild(baseResponse.getMessage());
@@ -170,7 +170,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
     @SuppressLint("CheckResult")
     @Override
     public void refreshComment() {
-        ApiClient.createService(SyronexApi.class).getAccount().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+        ApiClient.createService(SyronexApi.class).fetchAccountBalance().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
                         view.showFaild(baseResponse.getMessage());
@@ -188,7 +188,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
     @SuppressLint("CheckResult")
     @Override
     public void likeComment(int id) {
-        ApiClient.createService(SyronexApi.class).unlikeComment(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+        ApiClient.createService(SyronexApi.class).cancelThumbsUp(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
                         view.showFaild(baseResponse.getMessage());
@@ -206,7 +206,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
     @SuppressLint("CheckResult")
     @Override
     public void loadCommentsById(String email) {
-        ApiClient.createService(SyronexApi.class).bindEmail(email).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+        ApiClient.createService(SyronexApi.class).closeActivity(email).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
                         view.showFaild(baseResponse.getMessage());
@@ -224,7 +224,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
     @SuppressLint("CheckResult")
     @Override
     public void reportComment(int id) {
-        ApiClient.createService(SyronexApi.class).followUser(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+        ApiClient.createService(SyronexApi.class).followBuddy(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
                         view.showFaild(baseResponse.getMessage());

@@ -21,7 +21,7 @@ public class FilmPresenter2 extends BasePresenter<FilmCollectionContract.View2> 
     @SuppressLint("CheckResult")
     @Override
     public void loadCollections() {
-        ApiClient.createService(SyronexApi.class).getFilmCollection().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+        ApiClient.createService(SyronexApi.class).getFilms().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(filmListBaseResponse -> {
                     if (filmListBaseResponse.getCode() != 1) {
                         view.showFaild(filmListBaseResponse.getMessage());

@@ -23,7 +23,7 @@ public class ItemPresenter extends BasePresenter<FollowContract.View2> implement
     @Override
     public void toggleFollow(int gender) {
         ApiClient.createService(SyronexApi.class)
-                .toggleFollow(ApiRequests.genderParams(gender))
+                .createClubTask(ApiRequests.genderParams(gender))
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {

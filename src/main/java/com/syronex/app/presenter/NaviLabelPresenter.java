@@ -23,7 +23,7 @@ public class NaviLabelPresenter extends BasePresenter<NaviLabelContract.View2> i
     @Override
     public void loadNaviLabels() {
         ApiClient.createService(SyronexApi.class)
-                .fetchNaviLabels()
+                .getNaviLabels()
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(naviLabel -> {

@@ -8,6 +8,8 @@ import com.syronex.app.base.BaseResponse;
 import com.syronex.app.base.BasePresenter;
 import com.syronex.app.contract.ClapCyberContract;
 import com.syronex.app.http.ApiClient;
+import com.syronex.app.model.Clap;
+import com.syronex.app.model.Cyber;
 import com.syronex.app.model.ErrorModel;
 import com.syronex.app.util.LogUtil;
 import com.syronex.app.util.RxSchedulers;
@@ -35,9 +37,9 @@ public class ProfilePresenter extends BasePresenter<ClapCyberContract.View2> imp
                 .fetchCyber()
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new Consumer<BaseResponse<Integer>>() {
+                .subscribe(new Consumer<BaseResponse<Cyber>>() {
                     @Override
-                    public void accept(BaseResponse<Integer> response) throws Exception {
+                    public void accept(BaseResponse<Cyber> response) throws Exception {
                         if (response.getCode() == 1) {
                             mView.showCyber(response.getData());
                         } else {
@@ -66,9 +68,9 @@ public class ProfilePresenter extends BasePresenter<ClapCyberContract.View2> imp
                 .clap()
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new Consumer<BaseResponse<Integer>>() {
+                .subscribe(new Consumer<BaseResponse<Clap>>() {
                     @Override
-                    public void accept(BaseResponse<Integer> response) throws Exception {
+                    public void accept(BaseResponse<Clap> response) throws Exception {
                         if (response.getCode() == 1) {
                             mView.showClap(response.getData());
                         } else {

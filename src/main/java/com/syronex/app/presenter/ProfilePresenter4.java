@@ -28,7 +28,7 @@ public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> im
     @SuppressLint("CheckResult")
     public void thumbsUp(int id) {
         ApiClient.createService(SyronexApi.class)
-                .selectTab(id)
+                .thumbsUp(id)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(data -> {
@@ -46,7 +46,7 @@ public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> im
     @SuppressLint("CheckResult")
     public void loadFirstPage() {
         ApiClient.createService(SyronexApi.class)
-                .getCommonSummary()
+                .fetchSummary()
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(data -> {
@@ -68,7 +68,7 @@ public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> im
     @SuppressLint("CheckResult")
     public void followItem(int id) {
         ApiClient.createService(SyronexApi.class)
-                .followItem(id)
+                .followBuddy(id)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(data -> {
@@ -90,7 +90,7 @@ public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> im
         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part photo = MultipartBody.Part.createFormData("backImg", file.getName(), photoRequestBody);
         ApiClient.createService(SyronexApi.class)
-                .uploadBackImage(photo)
+                .setProfileAvatar(photo)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(data -> {
@@ -129,7 +129,7 @@ public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> im
     @SuppressLint("CheckResult")
     public void searchKeyword(String keyword) {
         ApiClient.createService(SyronexApi.class)
-                .searchKeyword(keyword)
+                .closeActivity(keyword)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(data -> {
@@ -148,7 +148,7 @@ public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> im
     public void cancelThumbsUp(int id) {
 
         ApiClient.createService(SyronexApi.class)
-                .likeItem(id)
+                .cancelThumbsUp(id)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(data -> {
@@ -166,7 +166,7 @@ public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> im
     @SuppressLint("CheckResult")
     public void shareItem(int id) {
         ApiClient.createService(SyronexApi.class)
-                .shareItem(id)
+                .unfollowBuddy(id)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(data -> {
@@ -185,7 +185,7 @@ public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> im
     public void joinClub(int id) {
 
         ApiClient.createService(SyronexApi.class)
-                .deleteItem(id)
+                .joinClub(id)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(data -> {

@@ -27,7 +27,7 @@ public class PublishBottomsPresenter extends BasePresenter<PublishBottomContract
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, type);
         ApiClient.createService(SyronexApi.class)
-                .getPublishBottoms(body)
+                .lookupGeo(body)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {

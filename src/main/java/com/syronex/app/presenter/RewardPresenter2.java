@@ -21,14 +21,14 @@ public class RewardPresenter2 extends BasePresenter<ShareClubContract.View2> imp
     @SuppressLint("CheckResult")
     public void loadShareClub() {
         ApiClient.createService(SyronexApi.class)
-                .getRewardStatus()
+                .fetchInviteCode()
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(data -> {
                     if (data.getCode() != 1)
                         view.showFaild(data.getMessage());
                     else
-                        view.showShareClub(data.getData());
+                        view.showShareResult(data.getData());
                 }, throwable -> {
                     if (AppConstants.errorModel != null)
                         view.showFaild(StringUtil.isEmpty(AppConstants.errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
@@ -46,7 +46,7 @@ public class RewardPresenter2 extends BasePresenter<ShareClubContract.View2> imp
                     if (data.getCode() != 1)
                         view.showFaild(data.getMessage());
                     else
-                        view.showShareResult(data.getData());
+                        view.showShareClub(data.getData());
                 }, throwable -> {
                     if (AppConstants.errorModel != null)
                         view.showFaild(StringUtil.isEmpty(AppConstants.errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());

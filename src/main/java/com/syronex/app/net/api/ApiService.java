@@ -37,8 +37,10 @@ import com.syronex.app.model.ImageDetail;
 import com.syronex.app.model.Inviter;
 import com.syronex.app.model.IsNotice;
 import com.syronex.app.model.IsReward;
+import com.syronex.app.model.LandmarkChatRoom;
 import com.syronex.app.model.Latest;
 import com.syronex.app.model.MineLeft;
+import com.syronex.app.model.Msg;
 import com.syronex.app.model.NaviLabel;
 import com.syronex.app.model.NearbyScene;
 import com.syronex.app.model.NoticeComment;
@@ -98,7 +100,7 @@ public interface ApiService {
     Observable<BaseResponse> logout();
 
     @POST("user/api/v1/auth/captcha")
-    Observable<BaseResponse> requestCaptcha(@Body RequestBody body);
+    Observable<BaseResponse> requestAuthCaptcha(@Body RequestBody body);
 
     @POST("user/api/v1/auth/phone_registered")
     Observable<IsNotice> checkPhoneRegistered(@Body RequestBody body);
@@ -117,78 +119,78 @@ public interface ApiService {
     Observable<IsReward> fetchInviteCode();
 
     @GET("activity/api/v1/common/ad")
-    Observable<BindInvite> getAd();
+    Observable<BindInvite> fetchAd();
 
     @POST("user/api/v1/ic/{inviteCode}/confirm")
-    Observable<BindInvite> bindInviteCode(@Path("inviteCode") String inviteCode);
+    Observable<BindInvite> confirmInviteCode(@Path("inviteCode") String inviteCode);
 
     @GET("user/api/v1/inviter")
-    Observable<BaseResponse<Inviter>> getInviter();
+    Observable<BaseResponse<Inviter>> fetchInviter();
 
     @GET("user/api/v1/phone")
-    Observable<BaseResponse> getPhone();
+    Observable<BaseResponse> fetchPhone();
 
     @GET("user/api/v1/info")
-    Observable<BaseResponse<UserInfo>> getUserInfo();
+    Observable<BaseResponse<UserInfo>> fetchUserInfo();
 
     @GET("user/api/v1/profile")
-    Observable<BaseResponse<UserInfo>> getProfile();
+    Observable<BaseResponse<UserInfo>> fetchUserProfile();
 
     @PUT("user/api/v1/profile")
     @FormUrlEncoded
-    Observable<BaseResponse<UserInfo>> setProfile(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<UserInfo>> createClubTask(@FieldMap Map<String, Object> map);
 
     @Multipart
     @PUT("user/api/v1/profile")
-    Observable<BaseResponse<UserInfo>> modifyProfileAvatar(@Part MultipartBody.Part part);
+    Observable<BaseResponse<UserInfo>> updateProfileAvatar(@Part MultipartBody.Part part);
 
     @Multipart
     @PUT("user/api/v1/profile")
-    Observable<BaseResponse> uploadProfileImage(@Part MultipartBody.Part part);
+    Observable<BaseResponse> setProfileAvatar(@Part MultipartBody.Part part);
 
     @POST("user/api/v1/buddy/{buddyId}/blacklist")
-    Observable<BaseResponse> blacklist(@Path("buddyId") String buddyId);
+    Observable<BaseResponse> blockBuddy(@Path("buddyId") String buddyId);
 
     @Multipart
     @POST("user/api/v1/common/complain")
-    Observable<BaseResponse> uploadComplain(@Query("buddyId")int buddyId, @Query("subject")String subTitle, @Query("content") String content, @Part List<MultipartBody.Part> parts);
+    Observable<BaseResponse> publishWithImages(@Query("buddyId")int buddyId, @Query("subject")String subTitle, @Query("content") String content, @Part List<MultipartBody.Part> parts);
 
     @POST("user/api/v1/common/complain")
-    Observable<BaseResponse> uploadComplain(@Query("buddyId")int buddyId,@Query("subject")String subTitle, @Query("content") String content);
+    Observable<BaseResponse> publish(@Query("buddyId")int buddyId,@Query("subject")String subTitle, @Query("content") String content);
 
     @GET("user/api/v1/common/region")
-    Observable<BaseResponse<Regions>> getRegion();
+    Observable<BaseResponse<Regions>> fetchRegions();
 
     @GET("user/api/v1/common/version")
     Observable<BaseResponse<CheckVersion>> checkVersion();
 
     @POST("user/api/v1/buddy/{buddyId}/like")
-    Observable<BaseResponse> like(@Path("buddyId") int buddyId);
+    Observable<BaseResponse> likeBuddy(@Path("buddyId") int buddyId);
 
     @POST("user/api/v1/buddy/{buddyId}/dislike")
-    Observable<BaseResponse> dislike(@Path("buddyId") int buddyId);
+    Observable<BaseResponse> dislikeBuddy(@Path("buddyId") int buddyId);
 
     @GET("user/api/v1/following/list")
-    Observable<BaseResponse<Fan>> getFollowingList(@Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<Fan>> fetchFollowing(@Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("user/api/v1/fan/list")
-    Observable<BaseResponse<Fan>> getFanList(@Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<Fan>> fetchFans(@Query("page") int page, @Query("pageSize") int pageSize);
 
     @POST("user/api/v1/follow/{buddyId}")
-    Observable<BaseResponse> follow(@Path("buddyId") int buddyId);
+    Observable<BaseResponse<Msg>> followBuddy(@Path("buddyId") int buddyId);
 
     @POST("user/api/v1/unfollow/{buddyId}")
-    Observable<BaseResponse> unfollow(@Path("buddyId") int buddyId);
+    Observable<BaseResponse<Msg>> unfollowBuddy(@Path("buddyId") int buddyId);
 
     @GET("user/api/v1/acquisition")
-    Observable<BaseResponse<Acquisition>> getFindList(@Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<Acquisition>> fetchAcquisitions(@Query("page") int page, @Query("pageSize") int pageSize);
 
     //俱乐部
     @GET("club/api/v1/joined")
-    Observable<BaseResponse<BrowseList>> getClubJoined(@Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<BrowseList>> fetchJoinedClubs(@Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("club/api/v1/own")
-    Observable<BaseResponse<BrowseList>> getClubCreated(@Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<BrowseList>> fetchOwnedClubs(@Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("club/api/v1/query")
     Observable<BaseResponse<ClubList>> getClubQueryed(@Query("page") int page, @Query("pageSize") int pageSize, @Query("type") int type, @Query("category") String category, @Query("sort") String sort);
@@ -197,7 +199,7 @@ public interface ApiService {
      * @return 成功失败
      */
     @POST("club/api/v1/invitecode/join")
-    Observable<Roger> joinClubByInviteCode(@Query("inviteCode") String inviteCode);
+    Observable<Roger> joinByInviteCode(@Query("inviteCode") String inviteCode);
 
     /**
      * 操作俱乐部
@@ -209,68 +211,68 @@ public interface ApiService {
     Observable<BaseResponse> exitClub(@Path("clubId") int clubId);
 
     @POST("club/api/v1/{clubId}/dismiss")
-    Observable<BaseResponse> dismissClub(@Path("clubId") int clubId);
+    Observable<BaseResponse> refreshPage(@Path("clubId") int clubId);
 
     @POST("club/api/v1/{clubId}/attendance")
-    Observable<BaseResponse<ClubDk>> clubAttendance(@Path("clubId") int clubId);
+    Observable<BaseResponse<ClubDk>> checkInClub(@Path("clubId") int clubId);
 
     /**
      * 获取俱乐部数据
      */
     @GET("club/api/v1/{clubId}/qrcode")
-    Observable<BaseResponse<ShareClub>> getClubQrcode(@Path("clubId") int clubId);
+    Observable<BaseResponse<ShareClub>> shareClub(@Path("clubId") int clubId);
 
     @GET("club/api/v1/{clubId}/member")
-    Observable<BaseResponse<ClubVIP>> getClubMember(@Path("clubId") int clubId, @Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<ClubVIP>> fetchClubMembers(@Path("clubId") int clubId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("club/api/v1/{clubId}/activetask")
-    Observable<BaseResponse<TaskInfo>> getTaskInfo(@Path("clubId") int clubId);
+    Observable<BaseResponse<TaskInfo>> fetchActiveTask(@Path("clubId") int clubId);
 
     @GET("club/api/v1/task/{taskId}")
-    Observable<BaseResponse<TaskInfo>> getTaskOwnInfo(@Path("taskId") int task);
+    Observable<BaseResponse<TaskInfo>> fetchTask(@Path("taskId") int task);
 
     @DELETE("club/api/v1/task/{taskId}")
-    Observable<BaseResponse<TaskInfo>> deleteTaskInfo(@Path("taskId") int taskId);
+    Observable<BaseResponse<TaskInfo>> deleteTask(@Path("taskId") int taskId);
 
     @GET("club/api/v1/owner/{ownerId}/{clubId}/tasks")
-    Observable<OwnerTask> getOwnerTasks(@Path("ownerId") int ownerId, @Path("clubId") int clubId, @Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<OwnerTask> fetchOwnerTasks(@Path("ownerId") int ownerId, @Path("clubId") int clubId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("activity/api/v1/club/{clubId}/all")
-    Observable<BaseResponse<Discovery>> getClubLog(@Path("clubId") int clubId, @Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<Discovery>> fetchClubDiscoveries(@Path("clubId") int clubId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("activity/api/v3/club/{clubId}/all")
-    Observable<BaseResponse<ClubDetail>> getClubDetailLog(@Path("clubId") int clubId, @Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<ClubDetail>> fetchClubDetails(@Path("clubId") int clubId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("activity/api/v1/club/task/{taskId}")
-    Observable<BaseResponse<Discovery>> getTaskLog(@Path("taskId") int taskId, @Query("page") int page, @Query("pageSize") int pageSize, @Query("label") String label);
+    Observable<BaseResponse<Discovery>> fetchTaskDiscoveries(@Path("taskId") int taskId, @Query("page") int page, @Query("pageSize") int pageSize, @Query("label") String label);
 
     @POST("club/api/v2/browselist")
     Observable<BaseResponse<BrowseList>> getScopeClubList(@Query("sceneId") int sceneId, @Query("page") int page, @Query("pageSize") int pageSize, @Query("label") String label);
 
 
     @GET("activity/api/v3/discoveract")
-    Observable<BaseResponse<Discoveract>> getDiscoveract(@Query("page") int page, @Query("pageSize") int pageSize, @Query("label") String label);
+    Observable<BaseResponse<Discoveract>> fetchDiscoverActs(@Query("page") int page, @Query("pageSize") int pageSize, @Query("label") String label);
 
     @GET("activity/api/v1/discoveract")
-    Observable<BaseResponse<Discovery>> getDiscoveryList(@Query("page") int page, @Query("pageSize") int pageSize, @Query("tab") String tab, @Query("mode") String mode);
+    Observable<BaseResponse<Discovery>> fetchDiscoveriesByTab(@Query("page") int page, @Query("pageSize") int pageSize, @Query("tab") String tab, @Query("mode") String mode);
 
     @GET("activity/api/v1/{id}/comment/latest")
     Observable<BaseResponse<Latest>> getLatest(@Path("id") int activityId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("activity/api/v1/comment/msg")
-    Observable<BaseResponse<NoticeComment>> getNoticeComment(@Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<NoticeComment>> fetchCommentNotices(@Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("activity/api/v1/my")
-    Observable<BaseResponse<MineLeft>> getMineLeft(@Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<MineLeft>> fetchMyActivities(@Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("activity/api/v1/thumbsup/msg")
-    Observable<BaseResponse<NoticeComment>> getLike(@Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<NoticeComment>> fetchThumbsUpNotices(@Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("activity/api/v3/discoverimg")
-    Observable<BaseResponse<ImageDetail>> getImageDetail(@Query("page") int page, @Query("pageSize") int pageSize, @Query("label") String label);
+    Observable<BaseResponse<ImageDetail>> getImageDetails(@Query("page") int page, @Query("pageSize") int pageSize, @Query("label") String label);
 
     @GET("activity/api/v3/{id}/comment")
-    Observable<BaseResponse<Comment>> getComment(@Path("id") int activityId, @Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<Comment>> getComments(@Path("id") int activityId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("activity/api/v3/comment/{id}/reply")
     Observable<BaseResponse<ReplyAll>> getReplyAll(@Path("id") int commentId, @Query("page") int page, @Query("pageSize") int pageSize);
@@ -279,148 +281,148 @@ public interface ApiService {
     Observable<BaseResponse<ReplyComment>> replyComment(@Path("id") int commentId, @Body RequestBody body);
 
     @POST("activity/api/v1/comment/reply/{replyId}/reply")
-    Observable<BaseResponse> replyToReply(@Path("replyId") int replyId, @Body RequestBody body);
+    Observable<BaseResponse> editComment(@Path("replyId") int replyId, @Body RequestBody body);
 
     @GET("activity/api/v1/user_{userId}/daily")
-    Observable<BaseResponse<MineLeft>> getUserDeily(@Path("userId") int userId, @Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<MineLeft>> getRanking(@Path("userId") int userId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("activity/api/v3/recommend/list")
-    Observable<BaseResponse<Recommend>> getRecommendList(@Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<Recommend>> getRecommends(@Query("page") int page, @Query("pageSize") int pageSize);
 
 
     @GET("activity/api/v2/discoveract")
-    Observable<BaseResponse<Discovery>> getTag(@Query("page") int page, @Query("pageSize") int pageSize, @Query("tagId") int tagId);
+    Observable<BaseResponse<Discovery>> fetchDiscoveriesByTag(@Query("page") int page, @Query("pageSize") int pageSize, @Query("tagId") int tagId);
 
     @GET("activity/api/v1/tag/")
-    Observable<BaseResponse<Discovery>> getTagList(@Query("page") int page, @Query("pageSize") int pageSize, @Query("label") String label);
+    Observable<BaseResponse<Discovery>> fetchTagPosts(@Query("page") int page, @Query("pageSize") int pageSize, @Query("label") String label);
 
     @GET("activity/api/v1/tag/{tagId}")
-    Observable<BaseResponse<Discovery>> getTagLog(@Path("tagId") Integer tagId, @Query("page") int page, @Query("pageSize") int pageSize, @Query("label") String label);
+    Observable<BaseResponse<Discovery>> fetchTagDiscoveries(@Path("tagId") Integer tagId, @Query("page") int page, @Query("pageSize") int pageSize, @Query("label") String label);
 
     @GET("activity/api/v2/my")
-    Observable<BaseResponse<Discovery>> getMy(@Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<Discovery>> getDiscoveryPage(@Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("activity/api/v1/fresh")
-    Observable<BaseResponse<Discovery>> getFresh(@Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<Discovery>> fetchFreshDiscoveries(@Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("activity/api/v1/attendance/scope")
-    Observable<Scope> getScope();
+    Observable<Scope> fetchAttendanceScope();
 
     @PUT("activity/api/v1/attendance/scope")
-    Observable<Scope> updateScope(@Query("value") String value);
+    Observable<Scope> updateAttendanceScope(@Query("value") String value);
 
     @GET("activity/api/v1/common/tag/tab")
-    Observable<DiscoveryTab> getDiscoveryTap();
+    Observable<DiscoveryTab> getDiscoveryTabs();
 
     @GET("activity/api/v1/common/tag")
-    Observable<Film> getFilm();
+    Observable<Film> getFilms();
 
     @GET("activity/api/v3/navi/label")
-    Observable<NaviLabel> getNaviLabel();
+    Observable<NaviLabel> getNaviLabels();
 
     @GET("mine/api/v1/reward/msg/notice")
-    Observable<IsReward> getRewardState();
+    Observable<IsReward> getRewardStatus();
 
     @GET("activity/api/v1/thumbsup/msg/notice")
     Observable<IsNotice> getThumbsupState();
 
     @GET("mine/api/v1/reward/msg")
-    Observable<BaseResponse<NoticeReward>> getNoticeReward(@Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<NoticeReward>> fetchRewardNotices(@Query("page") int page, @Query("pageSize") int pageSize);
 
     @Multipart
     @POST("activity/api/v3/album")
-    Observable<BaseResponse> pushPhotoAlbum(@Part List<MultipartBody.Part> images);
+    Observable<BaseResponse> uploadImages(@Part List<MultipartBody.Part> images);
 
     @Multipart
     @POST("activity/api/v3/album")
-    Observable<BaseResponse> addPhoto(@Query("clubId")int clubId,@Part List<MultipartBody.Part> images);
+    Observable<BaseResponse> uploadImages(@Query("clubId")int clubId,@Part List<MultipartBody.Part> images);
 
     @GET("activity/api/v3/album")
-    Observable<BaseResponse<ClubPhoto>> getPhotoAlbum(@Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<ClubPhoto>> fetchAlbumPhotos(@Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("activity/api/v3/usr/{uid}/album")
-    Observable<BaseResponse<ClubPhoto>> getUserPhotoAlbum(@Path("uid") int uid, @Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<ClubPhoto>> fetchUserAlbum(@Path("uid") int uid, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("activity/api/v1/club/{clubId}/album")
-    Observable<BaseResponse<ClubPhoto>> getClubPhotoAlbum(@Path("clubId") int clubId, @Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<ClubPhoto>> fetchClubPhotos(@Path("clubId") int clubId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @PUT("activity/api/v1/comment/msg/read")
-    Observable<IsNotice> updateCommentRead();
+    Observable<IsNotice> markCommentsRead();
 
     @PUT("mine/api/v1/reward/msg/read")
-    Observable<IsNotice> updateRewardRead();
+    Observable<IsNotice> markRewardNoticesRead();
 
     @PUT("activity/api/v1/thumbsup/msg/read")
-    Observable<IsNotice> updateThumpsupRead();
+    Observable<IsNotice> markThumbsUpRead();
 
     @GET("im/api/v1/user/account")
-    Observable<BaseResponse<ImAccount>> getImAccount();
+    Observable<BaseResponse<ImAccount>> fetchImAccount();
 
     @GET("im/api/v1/user/registered")
-    Observable<IsNotice> isRegisteredOfChat();
+    Observable<IsNotice> checkRegisterIm();
 
     @POST("im/api/v1/user/syncmsg")
-    Observable<BaseResponse> UploadSystemMessage(@Body RequestBody body);
+    Observable<BaseResponse> bindAccount(@Body RequestBody body);
 
     @GET("im/api/v1/user/club/{clubId}/room")
-    Observable<BaseResponse<GetRoomId>> getRoomId(@Path("clubId") int clubId);
+    Observable<BaseResponse<GetRoomId>> fetchClubChatRoom(@Path("clubId") int clubId);
 
     @GET("im/api/v1/user/landmark/{landmarkId}/room")
-    Observable<BaseResponse<GetRoomId>> getLandRoomId(@Path("landmarkId") int landmarkId);
+    Observable<BaseResponse<LandmarkChatRoom>> fetchLandmarkChatRoom(@Path("landmarkId") int landmarkId);
 
     @POST("mine/api/v1/card/checkout")
-    Observable<BaseResponse<WxPay>> pay(@Body RequestBody body);
+    Observable<BaseResponse<WxPay>> checkoutCard(@Body RequestBody body);
 
     @GET("mine/api/v1/card/buddy/limit")
-    Observable<BaseResponse<CardBuddyLimit>> getLimit();
+    Observable<BaseResponse<CardBuddyLimit>> fetchCardBuddyLimit();
 
     @POST("mine/api/v1/card/scan")
     Observable<BaseResponse> scan(@Query("cipher") String cipher);
 
     @POST("mine/api/v2/scan")
-    Observable<BaseResponse<ScanSuccess>> scanCode(@Query("cipher") String cipher);
+    Observable<BaseResponse<ScanSuccess>> scanCardResult(@Query("cipher") String cipher);
 
     @GET("mine/api/v2/bill")
-    Observable<BaseResponse<Bill>> getBill(@Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<Bill>> fetchBills(@Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("mine/api/v1/account/balance")
-    Observable<BaseResponse<Account>> getButton();
+    Observable<BaseResponse<Account>> fetchAccountBalance();
 
     @GET("mine/api/v1/card/qrcode")
-    Observable<BaseResponse> getQrcode();
+    Observable<BaseResponse> fetchCardQrCode();
 
     @GET("mine/api/v1/cyber")
-    Observable<BaseResponse<Cyber>> getCyber();
+    Observable<BaseResponse<Cyber>> fetchCyber();
 
     @POST("mine/api/v1/clap")
     Observable<BaseResponse<Clap>> clap();
 
     @GET("mine/api/v1/security/pswd/set")
-    Observable<IsNotice> isPasswordSet();
+    Observable<IsNotice> fetchPasswordSetStatus();
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("mine/api/v1/security/captcha")
-    Observable<BaseResponse> requestSecurityCaptcha();
+    Observable<BaseResponse> requestCaptcha();
 
     @POST("mine/api/v1/security/validate")
-    Observable<BaseResponse> validateSecurity(@Body RequestBody body);
+    Observable<BaseResponse> validatePassword(@Body RequestBody body);
 
     @PUT("mine/api/v1/security/pswd/reset")
-    Observable<BaseResponse> resetPassword(@Body RequestBody body);
+    Observable<BaseResponse<Msg>> resetPassword(@Body RequestBody body);
 
 
     @Multipart
     @POST("activity/api/v1/publish")
-    Observable<BaseResponse> publish(@Query("tagId") Integer tagId, @Query("landmarkId") Integer landmarkId, @Query("content") String content, @Part List<MultipartBody.Part> parts);
+    Observable<BaseResponse> publishActivityWithImages(@Query("tagId") Integer tagId, @Query("landmarkId") Integer landmarkId, @Query("content") String content, @Part List<MultipartBody.Part> parts);
 
     @POST("activity/api/v1/publish")
-    Observable<BaseResponse> publish(@Query("tagId") Integer tagId, @Query("landmarkId") Integer landmarkId, @Query("content") String content);
+    Observable<BaseResponse> publishActivity(@Query("tagId") Integer tagId, @Query("landmarkId") Integer landmarkId, @Query("content") String content);
 
     @GET("activity/api/v1/common/summary")
-    Observable<BaseResponse<UserInfo>> getFind();
+    Observable<BaseResponse<UserInfo>> fetchSummary();
 
     @GET("activity/api/v1/common/{userId}/summary")
-    Observable<BaseResponse<UserInfo>> getOpUserInfo(@Path("userId") int userId);
+    Observable<BaseResponse<UserInfo>> fetchUserSummary(@Path("userId") int userId);
 
     @POST("activity/api/v1/tag/pub")
     Observable<BaseResponse> publishTag(@Body RequestBody body);
@@ -429,18 +431,18 @@ public interface ApiService {
     Observable<BaseResponse> publishTask(@Body RequestBody body);
 
     @POST("activity/api/v1/pub")
-    Observable<BaseResponse> publish(@Body RequestBody body);
+    Observable<BaseResponse> publishActivityPost(@Body RequestBody body);
 
     @Multipart
     @POST("activity/api/v2/club/pub")
-    Observable<BaseResponse> push(@Query("tagId") Integer tagId, @Query("clubId") int clubId, @Query("content") String content, @Part List<MultipartBody.Part> parts);
+    Observable<BaseResponse> publishClubWithImages(@Query("tagId") Integer tagId, @Query("clubId") int clubId, @Query("content") String content, @Part List<MultipartBody.Part> parts);
 
     @POST("activity/api/v2/club/pub")
-    Observable<BaseResponse> push(@Query("tagId") Integer tagId, @Query("clubId") int clubId, @Query("content") String content);
+    Observable<BaseResponse> publishClub(@Query("tagId") Integer tagId, @Query("clubId") int clubId, @Query("content") String content);
 
     @Multipart
     @POST("activity/api/v1/upload")
-    Observable<BaseResponse<Upload>> push(@Part List<MultipartBody.Part> image);
+    Observable<BaseResponse<Upload>> uploadActivityImages(@Part List<MultipartBody.Part> image);
 
     @DELETE("activity/api/v1/{id}/close")
     Observable<BaseResponse> closeActivity(@Path("id") String id);
@@ -449,56 +451,56 @@ public interface ApiService {
      * 活动评论
      */
     @POST("activity/api/v1/{id}/comment")
-    Observable<BaseResponse<CommentSuccess>> comment(@Path("id") int postId, @Body RequestBody body);
+    Observable<BaseResponse<CommentSuccess>> postComment(@Path("id") int postId, @Body RequestBody body);
 
     /**
      * 点赞
      */
     @POST("activity/api/v1/{id}/thumbsup")
-    Observable<BaseResponse> thumbsup(@Path("id") int postId);
+    Observable<BaseResponse> thumbsUp(@Path("id") int postId);
 
     @DELETE("activity/api/v1/{id}/thumbsup")
-    Observable<BaseResponse> thumbsupDELETE(@Path("id") int postId);
+    Observable<BaseResponse> cancelThumbsUp(@Path("id") int postId);
 
     @GET("activity/api/v3/{activityId}/detail")
-    Observable<BaseResponse<Detail>> getDetail(@Path("activityId") int activityId);
+    Observable<BaseResponse<Detail>> getCommentDetail(@Path("activityId") int activityId);
 
     @Multipart
     @POST("activity/api/v2/upload")
-    Observable<BaseResponse<SpaceForImage>> pushSpace(@Part List<MultipartBody.Part> image);
+    Observable<BaseResponse<SpaceForImage>> uploadSpaceImages(@Part List<MultipartBody.Part> image);
 
     @POST("activity/api/v1/common/optimize")
-    Observable<SpaceForText> magicText(@Body RequestBody body);
+    Observable<SpaceForText> getSpaceForText(@Body RequestBody body);
 
     @GET("activity/api/v3/prefer")
-    Observable<BaseResponse<Prefer>> getPrefer();
+    Observable<BaseResponse<Prefer>> fetchPrefer();
 
     @POST("activity/api/v3/prefer")
-    Observable<BaseResponse<Prefer>> setPrefer(@Body RequestBody body);
+    Observable<BaseResponse<Prefer>> submitPrefer(@Body RequestBody body);
 
     @POST("activity/api/v1/common/calculate")
-    Observable<BaseResponse<Donation>> calculate(@Body RequestBody body);
+    Observable<BaseResponse<Donation>> calculateDonation(@Body RequestBody body);
 
     @GET("activity/api/v1/{activityId}/donationsum")
-    Observable<BaseResponse<Donationsum>> getDonationSum(@Path("activityId") int activityId);
+    Observable<BaseResponse<Donationsum>> fetchDonationSum(@Path("activityId") int activityId);
 
     @POST("activity/api/v3/{activityId}/donate")
     Observable<BaseResponse<Donation>> donate(@Path("activityId") int activityId, @Query("amount") double amount);
 
     @GET("activity/api/v1/{activityId}/donation")
-    Observable<BaseResponse<Donation>> getDonation(@Path("activityId") int activityId);
+    Observable<BaseResponse<Donation>> fetchDonations(@Path("activityId") int activityId);
 
     @GET("activity/api/v1/{activityId}/rewardincome")
-    Observable<BaseResponse<RewardInCome>> getDonationIncome(@Path("activityId") int activityId, @Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<RewardInCome>> fetchRewardIncome(@Path("activityId") int activityId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("activity/api/v2/landmark/{landmarkId}/all")
-    Observable<BaseResponse<ClubDetail>> landmarkDetail(@Path("landmarkId") int landmarkId, @Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<ClubDetail>> fetchLandmarkDetails(@Path("landmarkId") int landmarkId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("activity/api/v1/common/city/playable")
-    Observable<EarthPlay> earthPlay();
+    Observable<EarthPlay> fetchPlayableCities();
 
     @GET("activity/api/v1/common/city/hot")
-    Observable<HotCity> hotCity();
+    Observable<HotCity> fetchHotCities();
 
     @Multipart
     @POST("activity/api/v3/publish")
@@ -508,14 +510,14 @@ public interface ApiService {
     Observable<BaseResponse> pubText(@Query("content") String content);
 
     @GET("activity/api/v2/hot/rank")
-    Observable<BaseResponse<HotContent>> hotPost(@Query("page") int page, @Query("pageSize") int pageSize, @Query("type") String type);
+    Observable<BaseResponse<HotContent>> getHotContent(@Query("page") int page, @Query("pageSize") int pageSize, @Query("type") String type);
 
     @GET("activity/api/v2/user/{userId}")
-    Observable<BaseResponse<Discovery>> opUserLog(@Path("userId") int userId, @Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<Discovery>> fetchUserDiscoveries(@Path("userId") int userId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @Multipart
     @PUT("club/api/v1/info")
-    Observable<BaseResponse> modifyClubProfile(@Query("id") int id,
+    Observable<BaseResponse> updateClubInfoWithImage(@Query("id") int id,
                                                @Query("name") String name,
                                                @Query("type") int type,
                                                @Query("description") String description,
@@ -523,7 +525,7 @@ public interface ApiService {
 
     @Multipart
     @PUT("club/api/v1/info")
-    Observable<BaseResponse> setClubProfile(@Query("id") int id,
+    Observable<BaseResponse> updateClubInfoWithPicture(@Query("id") int id,
                                             @Query("name") String name,
                                             @Query("type") int type,
                                             @Query("description") String description,
@@ -531,7 +533,7 @@ public interface ApiService {
 
     @Multipart
     @PUT("club/api/v1/info")
-    Observable<BaseResponse> setClubProfile(@Query("id") int id,
+    Observable<BaseResponse> updateClubInfoWithImages(@Query("id") int id,
                                             @Query("name") String name,
                                             @Query("type") int type,
                                             @Query("description") String description,
@@ -539,13 +541,13 @@ public interface ApiService {
                                             @Part MultipartBody.Part secondPart);
 
     @PUT("club/api/v1/info")
-    Observable<BaseResponse> setClubProfile(@Query("id") int id, @Query("name") String name, @Query("type") int type, @Query("description") String description);
+    Observable<BaseResponse> updateClubInfo(@Query("id") int id, @Query("name") String name, @Query("type") int type, @Query("description") String description);
 
     @PUT("club/api/v1/task")
-    Observable<BaseResponse> modifyTaskInfo(@Body RequestBody body);
+    Observable<BaseResponse> updateClubTask(@Body RequestBody body);
 
     @PUT("club/api/v2/push")
-    Observable<BaseResponse> setClubPush(@Body RequestBody body);
+    Observable<BaseResponse> pushClubUpdate(@Body RequestBody body);
 
     /**
      * 组别
@@ -560,34 +562,34 @@ public interface ApiService {
     Observable<NearbyScene> getNearby();
 
     @GET("club/api/v2/scene/{sceneId}")
-    Observable<Scene> getNearbyDetail(@Path("sceneId") int id, @Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<Scene> submitScene(@Path("sceneId") int id, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("club/api/v2/overview")
-    Observable<BaseResponse<ClubList>> getClubList(@Query("page") int page, @Query("pageSize") int pageSize, @Query("type") Integer type, @Query("category") String category, @Query("sort") String sort);
+    Observable<BaseResponse<ClubList>> fetchClubOverview(@Query("page") int page, @Query("pageSize") int pageSize, @Query("type") Integer type, @Query("category") String category, @Query("sort") String sort);
 
     @GET("club/api/v2/scene")
-    Observable<Scene> getScene();
+    Observable<Scene> getScenes();
 
     @GET("club/api/v2/overview")
-    Observable<BaseResponse<ClubList>> getOverview(@Query("page") int page, @Query("pageSize") int pageSize, @Query("category") String category);
+    Observable<BaseResponse<ClubList>> getClubPage(@Query("page") int page, @Query("pageSize") int pageSize, @Query("category") String category);
 
     @GET("club/api/v2/type")
-    Observable<ClubType> getType();
+    Observable<ClubType> fetchClubTypes();
 
     @GET("club/api/v2/snapshot")
-    Observable<BaseResponse<SnapShot>> snapshot(@Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<SnapShot>> fetchSnapshots(@Query("page") int page, @Query("pageSize") int pageSize);
 
     @POST("club/api/v2/search")
-    Observable<BaseResponse<BrowseList>> searchClub(@Query("kw") String kw, @Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<BrowseList>> getBrowseList(@Query("kw") String kw, @Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
      * 查询同类'kw'俱乐部
      */
     @POST("club/api/v2/search")
-    Observable<BaseResponse<BrowseList>> searchClub(@Query("kw") String kw, @Query("sceneId") int sceneId, @Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<BrowseList>> getBrowseListByKind(@Query("kw") String kw, @Query("sceneId") int sceneId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("club/api/v2/{clubId}/detail")
-    Observable<BaseResponse<ClubDetailInfo>> getClubDetail(@Path("clubId") int clubId);
+    Observable<BaseResponse<ClubDetailInfo>> fetchClubDetail(@Path("clubId") int clubId);
 
     @Multipart
     @POST("club/api/v1/info")
@@ -595,34 +597,34 @@ public interface ApiService {
 
     @Multipart
     @POST("club/api/v1/info")
-    Observable<BaseResponse<ClubDetailInfo>> createClub(@Query("name") String name, @Part MultipartBody.Part part, @Query("address") String address);
+    Observable<BaseResponse<ClubDetailInfo>> createClubWithImage(@Query("name") String name, @Part MultipartBody.Part part, @Query("address") String address);
 
     @POST("club/api/v1/task")
-    Observable<BaseResponse> pubTask(@Body RequestBody body);
+    Observable<BaseResponse> createClubTask(@Body RequestBody body);
 
     @POST("club/api/v1/lookupgeo")
-    Observable<PublishBottoms> getLookupGeo(@Body RequestBody body);
+    Observable<PublishBottoms> lookupGeo(@Body RequestBody body);
 
     @POST("club/api/v2/browsemap")
     Observable<Brosemap> getBrowseMap(@Body RequestBody body);
 
     @GET("club/api/v1/landmark/{landmarkId}/join")
-    Observable<BaseResponse> joinLandmark(@Path("landmarkId") int landmarkId);
+    Observable<BaseResponse<Msg>> joinLandmark(@Path("landmarkId") int landmarkId);
 
     @GET("club/api/v1/landmark/{landmarkId}/exit")
-    Observable<BaseResponse> exitLandmark(@Path("landmarkId") int landmarkId);
+    Observable<BaseResponse<Msg>> exitLandmark(@Path("landmarkId") int landmarkId);
 
     @GET("club/api/v1/landmark/{landmarkId}/detail")
-    Observable<BaseResponse> getLandmarkDetail(@Path("landmarkId") int landmarkId);
+    Observable<BaseResponse<LandmarkChatRoom>> fetchLandmarkDetail(@Path("landmarkId") int landmarkId);
 
     @POST("notification/api/v1/device")
     Observable<BaseResponse> registerDevice(@Body RequestBody body);
 
     @GET("notification/api/v1/notifyconfig")
-    Observable<BaseResponse<NotifyConfig>> getNotifyConfig();
+    Observable<BaseResponse<NotifyConfig>> fetchNotifyConfig();
 
     @POST("notification/api/v1/notifyconfig")
-    Observable<BaseResponse> setNotifyConfig(@Body RequestBody body);
+    Observable<BaseResponse<Msg>> updateNotifyConfig(@Body RequestBody body);
 
 
 }

@@ -1,0 +1,4 @@
+package com.syronex.app.model;
+
+public class ReplyAll {
+}
