@@ -6,11 +6,11 @@ import android.view.View;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 
 public interface ImageLoadingListener {
-    void onLoadStarted(String imageUri, View view);
+    void onLoadingStarted(String imageUri, View view);
 
-    void onLoadComplete(String imageUri, View view, Bitmap loadedImage);
+    void onLoadingComplete(String imageUri, View view, Bitmap loadedImage);
 
-    void onLoadFailed(String imageUri, View view, FailReason failReason);
+    void onLoadingFailed(String imageUri, View view, FailReason failReason);
 
-    void onLoadCancelled(String imageUri, View view);
+    void onLoadingCancelled(String imageUri, View view);
 }

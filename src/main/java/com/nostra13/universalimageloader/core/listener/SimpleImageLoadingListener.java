@@ -8,19 +8,19 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 public class SimpleImageLoadingListener implements ImageLoadingListener {
 
     @Override
-    public void onLoadStarted(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
     }
 
     @Override
-    public void onLoadComplete(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
     }
 
     @Override
-    public void onLoadFailed(String imageUri, View view, FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
     }
 
     @Override
-    public void onLoadCancelled(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 
 }
