@@ -1,0 +1,129 @@
+package com.syronex.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.syronex.app.util.SpUtils;
+import com.syronex.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Base of the job tests: the stand-in server on 127.0.0.1 with ApiClient pointed at it, and the waits that Rx calls need. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    protected StubServer server;
+    protected App app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer();
+        System.setProperty("syronex.api.url", server.start());
+        app = (App) RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (server answers arrive on IO threads). */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out waiting", condition.getAsBoolean());
+    }
+
+    /** Lets pending server calls finish and their answers reach the screens. */
+    protected static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in through the server as the app's login does and stores what VerificationCodeActivity stores. */
+    protected String login(String phone) {
+        try {
+            post("user/api/v1/auth/captcha", "{\"phone\":\"" + phone + "\"}");
+            JsonObject user = new JsonParser().parse(post("user/api/v1/auth/login",
+                    "{\"phone\":\"" + phone + "\",\"captcha\":\"" + server.lastCaptcha(phone) + "\"}"))
+                    .getAsJsonObject().getAsJsonObject("data");
+            SpUtils.setParam(app, "userId", user.get("userId").getAsString());
+            SpUtils.setParam(app, "token", user.get("token").getAsString());
+            SpUtils.setParam(app, "isFirstLogin", "false");
+            return user.get("userId").getAsString();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A plain JSON POST to the stand-in server, as another device of the same service would send it. */
+    protected String post(String path, String json) throws IOException {
+        Request.Builder b = new Request.Builder().url(server.baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json));
+        String token = (String) SpUtils.getParam(app, "token", "");
+        if (!token.isEmpty()) {
+            b.header("Authorization", token);
+        }
+        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    /** The next screen the app started, or null. */
+    protected Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Starts the screen an intent names, as Android would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
+        Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T a = Robolectric.buildActivity(c, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    protected <T extends Activity> T launch(Class<T> c) {
+        T a = Robolectric.buildActivity(c).setup().get();
+        settle();
+        return a;
+    }
+}
