@@ -98,12 +98,7 @@ class Accounts {
             sendCaptcha(phoneOf(r));
             return ok(null);
         });
-        s.route("POST", "user/api/v1/auth/phone_registered", r -> {
-            if (byPhone(phoneOf(r)) == null) {
-                throw new StubServer.Fail(404, "该手机号未注册");
-            }
-            return ok(true);
-        });
+        s.route("POST", "user/api/v1/auth/phone_registered", r -> ok(byPhone(phoneOf(r)) != null));
         s.route("POST", "user/api/v1/auth/login", this::login);
         s.route("POST", "user/api/v1/auth/logout", r -> {
             r.user();
@@ -400,6 +395,9 @@ class Accounts {
                 "openId", u.openId, "unionid", u.unionId, "gender", u.gender == null ? 0 : u.gender);
         m.put("phoneVerified", u.phone != null);
         m.put("hasSubmittedInviteCode", u.inviterId != null);
+        m.put("deviceNumber", u.deviceNo);
+        m.put("type", "WECHAT");
+        m.put("expiredTime", null);
         return m;
     }
 
@@ -537,6 +535,8 @@ class Accounts {
         m.put("totalAttendance", server.clubs.attendances(u.id));
         m.put("joinedClubs", server.clubs.joinedCount(u.id));
         m.put("cardCount", 0);
+        m.put("principalCardImage", null);
+        m.put("zodiac", null);
         m.put("starAccountBalanceLabel", server.wallet.balanceLabel(u.id));
         m.put("inviteCodeBound", u.inviterId != null);
         return m;

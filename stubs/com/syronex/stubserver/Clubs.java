@@ -318,13 +318,17 @@ class Clubs {
         });
         s.route("GET", "club/api/v2/scene/{sceneId}", r -> {
             int type = r.id("sceneId");
-            List<Club> found = new ArrayList<>();
+            r.user();
+            List<Object> found = new ArrayList<>();
             for (Club c : clubs.values()) {
                 if (!c.landmark && c.type == type) {
-                    found.add(c);
+                    Map<String, Object> m = obj("id", c.id, "name", c.name, "iconPath", c.avatar, "imagePath", c.coverImage);
+                    m.put("totalMembers", c.members.size());
+                    m.put("select", false);
+                    found.add(m);
                 }
             }
-            return ok(r.page(browse(found)));
+            return ok(r.page(found).get("content"));
         });
         s.route("GET", "club/api/v2/nearby", r -> ok(nearby(r)));
         s.route("POST", "club/api/v2/browsemap", r -> ok(nearby(r)));
@@ -632,7 +636,15 @@ class Clubs {
                 found.add(c.landmark ? 0 : found.size(), c);
             }
         }
-        return browse(found);
+        List<Object> list = browse(found);
+        for (Object o : list) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> m = (Map<String, Object>) o;
+            m.put("currentLatitude", r.headers.get("api-param-latitude"));
+            m.put("currentLongitude", r.headers.get("api-param-longitude"));
+            m.put("decoration", null);
+        }
+        return list;
     }
 
     /** The club lists: PERSONAL (mine), RECOMMEND (not joined yet) or all of a type; by EVAL or LATEST. */

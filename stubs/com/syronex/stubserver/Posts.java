@@ -528,6 +528,7 @@ class Posts {
         m.put("totalInvestors", server.wallet.investorCount(p.id));
         m.put("alreadyDonated", server.wallet.donated(p.id, viewer.id));
         m.put("multipleImages", p.images.size() > 1);
+        m.put("blocked", viewer.blacklist.contains(p.userId));
         m.put("following", viewer.following.contains(p.userId));
         m.put("isFollowing", viewer.following.contains(p.userId));
         m.put("starAccountBalanceLabel", server.wallet.balanceLabel(p.userId));
