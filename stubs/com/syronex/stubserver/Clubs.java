@@ -6,6 +6,8 @@
  */
 package com.syronex.stubserver;
 
+import com.google.gson.JsonElement;
+
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -169,7 +171,7 @@ class Clubs {
         });
         s.route("GET", "im/api/v1/user/club/{clubId}/room", r -> {
             Club c = club(r);
-            member(c, r.user());
+            r.user();
             return ok(obj("clubId", c.id, "jgRoomId", c.roomId));
         });
         s.route("GET", "club/api/v1/joined", r -> ok(r.page(browse(mine(r.user(), false)))));
@@ -334,7 +336,7 @@ class Clubs {
         s.route("POST", "club/api/v2/browsemap", r -> ok(nearby(r)));
         s.route("GET", "im/api/v1/user/landmark/{landmarkId}/room", r -> {
             Club l = landmarkOf(r);
-            member(l, r.user());
+            r.user();
             return ok(obj("landmarkId", l.id, "jgRoomId", l.roomId));
         });
     }
@@ -510,7 +512,7 @@ class Clubs {
         }
         if (r.json != null && r.json.has("imgUrls") && r.json.get("imgUrls").isJsonArray()) {
             t.images = new ArrayList<>();
-            for (com.google.gson.JsonElement e : r.json.getAsJsonArray("imgUrls")) {
+            for (JsonElement e : r.json.getAsJsonArray("imgUrls")) {
                 t.images.add(e.getAsString());
             }
         }

@@ -234,8 +234,8 @@ class Posts {
             return feed(r, p -> tagId == null || tagId == 0 || tagId.equals(p.tagId), null);
         });
         s.route("GET", "activity/api/v1/discoveract", r -> {
-            Integer tagId = r.optInt("tab");
-            return feed(r, p -> tagId == null || tagId == 0 || tagId.equals(p.tagId),
+            Integer tagId = tagOf(r.str("tab"));
+            return feed(r, p -> tagId == null || tagId.equals(p.tagId),
                     "HOT".equalsIgnoreCase(r.str("mode")) || "HOTTEST".equalsIgnoreCase(r.str("mode")) ? "HOTTEST" : null);
         });
         s.route("GET", "activity/api/v3/discoveract", r -> {
@@ -243,8 +243,11 @@ class Posts {
             return feed(r, p -> tagId == null || tagId.equals(p.tagId), null);
         });
         s.route("GET", "activity/api/v1/tag", r -> {
-            Integer tagId = tagOf(r.str("label"));
-            return feed(r, p -> p.tagId != null && (tagId == null || tagId.equals(p.tagId)), null);
+            int me = r.user().id;
+            boolean personal = "PERSONAL".equals(r.str("label"));
+            Integer tagId = personal ? null : tagOf(r.str("label"));
+            return feed(r, p -> p.tagId != null && (!personal || p.userId == me)
+                    && (tagId == null || tagId.equals(p.tagId)), null);
         });
         s.route("GET", "activity/api/v1/tag/{tagId}", r -> {
             int tagId = r.id("tagId");
@@ -559,8 +562,9 @@ class Posts {
         return ok(r.page(list));
     }
 
+    /** The tag a label names (by name or id); null for none, "0" or ALL (every tag). */
     private Integer tagOf(String label) {
-        if (label == null || label.isEmpty()) {
+        if (label == null || label.isEmpty() || "0".equals(label) || "ALL".equals(label)) {
             return null;
         }
         for (Tag t : tags.values()) {

@@ -26,6 +26,7 @@ public class DiscoveryAdapter2 extends BaseQuickAdapter<Discovery.ContentBean, I
         holder.addChildClickViewIds(R.id.iv_user);
         holder.addChildClickViewIds(R.id.ll_theme);
         holder.addChildClickViewIds(R.id.ll_club);
+        holder.addChildClickViewIds(R.id.rl_like, R.id.iv_add_club, R.id.iv_menu);
         if (item.isAlreadyDonated()) {
             holder.setImageResource(R.id.iv_like, R.mipmap.ic_discovery_like_icon);
         } else {
@@ -68,8 +69,10 @@ public class DiscoveryAdapter2 extends BaseQuickAdapter<Discovery.ContentBean, I
         if (StringUtil.isNotEmpty(clubName)) {
             holder.setVisible(R.id.ll_club, true);
             holder.setText(R.id.tv_club_name, "俱乐部/" + clubName);
+            holder.setVisible(R.id.iv_add_club, !item.getClubJoined());
         } else {
             holder.setVisible(R.id.ll_club, false);
+            holder.setVisible(R.id.iv_add_club, false);
         }
     }
 

@@ -4,25 +4,26 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syronex.app.JobTest;
 import com.syronex.app.R;
 import com.syronex.app.ui.activity.MainActivity;
 import com.syronex.app.ui.fragment.DiscoveryFragment;
-import com.syronex.app.ui.fragment.DiscoveryPagerFragment;
 
 import org.junit.Test;
 
-/** Job B1: tab T1 shows the category tabs and each tab's feed, paged. */
+/** Job B1: tab T1 shows the category tabs and each tab's feed, a page at a time. */
 public class DiscoveryFeedTest extends JobTest {
 
     @Test
-    public void eachTabShowsItsOwnPosts() throws Exception {
+    public void eachTabShowsItsOwnPostsAndPagesOnScroll() throws Exception {
         login("13800000011");
-        post("activity/api/v1/pub", "{\"content\":\"早安\",\"tagId\":1}");
+        for (int i = 1; i <= 11; i++) {
+            post("activity/api/v1/pub", "{\"content\":\"早安" + i + "\",\"tagId\":1}");
+        }
         post("activity/api/v1/pub", "{\"content\":\"去海边\",\"tagId\":2}");
         login("13800000012");
         MainActivity main = launch(MainActivity.class);
@@ -32,19 +33,25 @@ public class DiscoveryFeedTest extends JobTest {
         assertEquals(7, tabs.getAdapter().getCount());
         assertEquals("日常", tabs.getAdapter().getPageTitle(1));
         assertEquals(1, tabs.getCurrentItem());
+
         RecyclerView daily = page(discovery, 1);
-        waitUntil(() -> { System.out.println("DBG "+daily.getAdapter().getItemCount()+" "+((com.chad.library.adapter.base.BaseQuickAdapter) daily.getAdapter()).getData()); return ((com.chad.library.adapter.base.BaseQuickAdapter) daily.getAdapter()).getData().size() == 1; });
+        waitUntil(() -> feed(daily).getData().size() >= 10);
+        TextView first = daily.getChildAt(0).findViewById(R.id.tv_content);
+        assertEquals("早安11", first.getText().toString());
+        daily.scrollToPosition(10);
+        waitUntil(() -> feed(daily).getData().size() == 11);
+
+        RecyclerView travel = page(discovery, 2);
+        waitUntil(() -> feed(travel).getData().size() == 1);
         settle();
-        TextView content = daily.getChildAt(0).findViewById(R.id.tv_content);
-        assertEquals("早安", content.getText().toString());
+        assertEquals("去海边", ((TextView) travel.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
     }
 
-    private RecyclerView page(DiscoveryFragment discovery, int index) {
-        for (Fragment f : discovery.getChildFragmentManager().getFragments()) {
-            if (f instanceof DiscoveryPagerFragment && f.getView() != null) {
-            }
-        }
-        Fragment f = discovery.getChildFragmentManager().getFragments().get(index);
-        return f.getView().findViewById(R.id.recyclerView);
+    private static BaseQuickAdapter<?, ?> feed(RecyclerView list) {
+        return (BaseQuickAdapter<?, ?>) list.getAdapter();
+    }
+
+    private static RecyclerView page(DiscoveryFragment discovery, int index) {
+        return discovery.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + index).getView().findViewById(R.id.recyclerView);
     }
 }

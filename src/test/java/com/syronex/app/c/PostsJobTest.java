@@ -58,11 +58,16 @@ abstract class PostsJobTest extends JobTest {
 
     /** Taps the item at a position of a list, as a finger would once the list has laid it out. */
     static void tapItem(RecyclerView list, int position) {
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    /** Lays a list out on a phone-sized screen, so that its items exist as views. */
+    static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        settle();
     }
 
     /** The data of a GET to the stand-in server, as the signed-in user. */

@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.syronex.app.R;
 import com.syronex.app.ui.activity.MainActivity;
 import com.syronex.app.ui.activity.PostNewsActivity;
+import com.syronex.app.ui.activity.SelectFilmActivity;
+import com.syronex.app.ui.activity.SendToTargetActivity;
 import com.syronex.app.ui.fragment.DiscoveryFragment;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
@@ -41,7 +45,7 @@ public class PublishPostTest extends PostsJobTest {
         ((EditText) post.findViewById(R.id.editText)).setText("海边的日落");
         post.findViewById(R.id.iv_choose).performClick();
         pick(post, imageFile(40, 30), imageFile(20, 20));
-        waitUntil(() -> "2/9".contentEquals(((android.widget.TextView) post.findViewById(R.id.tv_img_num)).getText()));
+        waitUntil(() -> "2/9".contentEquals(((TextView) post.findViewById(R.id.tv_img_num)).getText()));
         settle();
         post.findViewById(R.id.rl_publish).performClick();
         waitUntil(post::isFinishing);
@@ -52,5 +56,62 @@ public class PublishPostTest extends PostsJobTest {
         assertEquals(2, stored.getAsJsonArray("images").size());
         assertEquals(40, stored.get("width").getAsInt());
         assertTrue(stored.get("clubId").isJsonNull());
+    }
+
+    @Test
+    public void aPickedClubAndTagGoWithThePost() throws Exception {
+        login("13800000302");
+        int clubId = new com.google.gson.JsonParser().parse(post("club/api/v1/info", "{\"name\":\"徒步社\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
+        login("13800000303");
+        post("club/api/v1/" + clubId + "/join", "{}");
+        PostNewsActivity post = openComposer();
+
+        post.findViewById(R.id.tv_target).performClick();
+        Intent opened = shadowOf(post).getNextStartedActivityForResult().intent;
+        SendToTargetActivity target = launch(opened);
+        tapItem(target.findViewById(R.id.recyclerView), 0);
+        returnResult(post, opened, target);
+        assertEquals("将动态发送至 徒步社", ((TextView) post.findViewById(R.id.tv_target)).getText().toString());
+
+        post.findViewById(R.id.iv_film).performClick();
+        opened = shadowOf(post).getNextStartedActivityForResult().intent;
+        SelectFilmActivity films = launch(opened);
+        tapItem(films.findViewById(R.id.recyclerView), 1);
+        returnResult(post, opened, films);
+
+        ((EditText) post.findViewById(R.id.editText)).setText("第一次徒步");
+        settle();
+        post.findViewById(R.id.rl_publish).performClick();
+        waitUntil(post::isFinishing);
+        JsonObject stored = get("activity/api/v1/club/" + clubId + "/all").getAsJsonObject("data")
+                .getAsJsonArray("content").get(0).getAsJsonObject();
+        assertEquals("第一次徒步", stored.get("content").getAsString());
+        assertEquals(2, stored.get("tagId").getAsInt());
+    }
+
+    @Test
+    public void aSecondPickAndADeleteKeepTheImagesAsShown() throws Exception {
+        login("13800000304");
+        PostNewsActivity post = openComposer();
+        TextView count = post.findViewById(R.id.tv_img_num);
+        post.findViewById(R.id.iv_choose).performClick();
+        pick(post, imageFile(40, 30));
+        settle();
+        Thread.sleep(800); // the picker ignores a second opening within 800 ms
+        post.findViewById(R.id.iv_choose).performClick();
+        pick(post, imageFile(20, 10));
+        settle();
+        RecyclerView images = post.findViewById(R.id.recyclerView);
+        layout(images);
+        images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
+        settle();
+        assertEquals("1/9", count.getText().toString());
+        post.findViewById(R.id.rl_publish).performClick();
+        waitUntil(post::isFinishing);
+        JsonObject stored = get("activity/api/v1/my").getAsJsonObject("data").getAsJsonArray("content").get(0).getAsJsonObject();
+        assertEquals("分享图片", stored.get("content").getAsString());
+        assertEquals(1, stored.getAsJsonArray("images").size());
+        assertEquals(20, stored.get("width").getAsInt());
     }
 }

@@ -9,10 +9,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.syronex.app.JobTest;
 
+import org.robolectric.annotation.Config;
+
 import java.io.IOException;
 import java.net.URLEncoder;
 
 /** Helpers of the club job tests: clubs made through the server, and what a screen shows. */
+@Config(qualifiers = "h4000dp")
 abstract class ClubJobTest extends JobTest {
 
     /** Creates a club as the logged-in user, through the endpoint the create screen calls; returns its id. */

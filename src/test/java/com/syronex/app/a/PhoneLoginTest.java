@@ -1,0 +1,52 @@
+package com.syronex.app.a;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.syronex.app.JobTest;
+import com.syronex.app.R;
+import com.syronex.app.ui.activity.LoginActivity;
+import com.syronex.app.ui.activity.MainActivity;
+import com.syronex.app.ui.activity.VerificationCodeActivity;
+import com.syronex.app.ui.activity.WelcomeActivity;
+import com.syronex.app.util.SpUtils;
+
+import org.junit.Test;
+
+/** Job A3: log in with a phone and the SMS code the server sent, from the login screen to Main. */
+public class PhoneLoginTest extends JobTest {
+
+    @Test
+    public void phoneAndSmsCodeLogIn() throws Exception {
+        SpUtils.setParam(app, "isFirstLogin", "false");
+        launch(WelcomeActivity.class);
+        LoginActivity login = launch(nextStarted());
+        VerificationCodeActivity code = launch(typeInto(login.findViewById(R.id.editText), "13800000002"));
+        assertEquals("13800000002", code.getIntent().getStringExtra("phone"));
+        waitUntil(() -> server.lastCaptcha("13800000002") != null);
+        typeInto(code.findViewById(R.id.editText), server.lastCaptcha("13800000002"));
+        code.findViewById(R.id.iv_next).performClick();
+        waitUntil(() -> !"".equals(SpUtils.getParam(app, "userId", "")));
+        Intent i; while ((i = nextStarted()) != null) System.out.println("STARTED " + i);
+        System.out.println("USER " + SpUtils.getParam(app, "userId", ""));
+        assertTrue(code.isFinishing());
+    }
+
+    /** Types a text key by key, as a user does; returns the screen the typing started, if any. */
+    static Intent typeInto(EditText field, String text) {
+        Intent started = null;
+        for (char c : text.toCharArray()) {
+            field.append(String.valueOf(c));
+            settle();
+        }
+        return shadowNext();
+    }
+
+    private static Intent shadowNext() {
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}

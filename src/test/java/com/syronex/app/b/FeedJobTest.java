@@ -1,0 +1,67 @@
+package com.syronex.app.b;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.syronex.app.JobTest;
+import com.syronex.app.util.SpUtils;
+
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.net.URLEncoder;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Helpers of the feed job tests: posts and clubs made through the server, and taps on feed cards. */
+@Config(qualifiers = "h4000dp")
+abstract class FeedJobTest extends JobTest {
+
+    /** Publishes a post as the logged-in user, as PostNewsActivity does; returns its id. */
+    int publish(String content, Integer tagId, Integer clubId) throws IOException {
+        return data(post("activity/api/v1/pub", "{\"content\":\"" + content + "\",\"tagId\":" + tagId
+                + ",\"clubId\":" + clubId + "}")).get("activityId").getAsInt();
+    }
+
+    /** Creates a club as the logged-in user; returns its id. */
+    int createClub(String name) throws IOException {
+        return data(post("club/api/v1/info?name=" + URLEncoder.encode(name, "UTF-8") + "&type=1", "{}")).get("id").getAsInt();
+    }
+
+    static JsonObject data(String answer) {
+        return new JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** A GET to the stand-in server as the logged-in user: the whole answer. */
+    JsonObject get(String path) throws IOException {
+        Request r = new Request.Builder().url(server.baseUrl() + path)
+                .header("Authorization", (String) SpUtils.getParam(app, "token", "")).build();
+        try (Response res = new OkHttpClient().newCall(r).execute()) {
+            return new JsonParser().parse(res.body().string()).getAsJsonObject();
+        }
+    }
+
+    static BaseQuickAdapter<?, ?> feed(RecyclerView list) {
+        return (BaseQuickAdapter<?, ?>) list.getAdapter();
+    }
+
+    /** Taps a view of the card at an adapter position. */
+    static void tap(RecyclerView list, int position, int viewId) {
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        settle();
+    }
+
+    /** Taps a view of the bottom dialog the screen just showed. */
+    static void tapDialog(int viewId) {
+        View v = ShadowDialog.getLatestDialog().findViewById(viewId);
+        v.performClick();
+        settle();
+    }
+}

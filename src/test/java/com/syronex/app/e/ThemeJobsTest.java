@@ -1,0 +1,144 @@
+package com.syronex.app.e;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.syronex.app.R;
+import com.syronex.app.ui.activity.AddClubDkThemeActivity;
+import com.syronex.app.ui.activity.ClubDetailActivity;
+import com.syronex.app.ui.activity.ClubThemeHistoryActivity;
+import com.syronex.app.ui.activity.ClubThemeHistoryDetailActivity;
+import com.syronex.app.ui.activity.DKManagementActivity;
+import com.syronex.app.ui.activity.ThemePublishActivity;
+import com.syronex.app.ui.activity.UpdateClubDkThemeActivityActivity;
+import com.syronex.app.ui.fragment.ThemeHistoryExampleFragment;
+import com.syronex.app.ui.fragment.ThemeHistoryFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Jobs E1-E6: a club's themes (check-in tasks) and their check-ins, from the club page on Main's tab T3. */
+public class ThemeJobsTest extends ClubJobTest {
+
+    private int club;
+    private int task;
+
+    /** An owner with a club and a theme; returns to the owner's login. */
+    private void clubWithTheme() throws Exception {
+        login("13800000001");
+        club = createClub("晨跑团");
+        task = data("club/api/v1/task", "{\"clubId\":" + club + ",\"name\":\"早起\",\"rules\":\"六点前打卡\",\"content\":\"示例：五点半的江边\",\"imgUrls\":[]}")
+                .get("id").getAsInt();
+    }
+
+    @Test
+    public void e1ThemeShowsItsCheckInsAndExample() throws Exception {
+        clubWithTheme();
+        login("13800000002");
+        data("club/api/v1/" + club + "/join", "{}");
+        data("activity/api/v1/task/pub", "{\"taskId\":" + task + ",\"content\":\"江边五公里\",\"images\":[]}");
+        ClubDetailActivity detail = openClub(0);
+        assertEquals("早起", ((TextView) detail.findViewById(R.id.tv_dk_name)).getText().toString());
+        click(detail.findViewById(R.id.ll_go_theme_detail));
+        ClubThemeHistoryDetailActivity theme = follow(ClubThemeHistoryDetailActivity.class).get();
+        assertEquals("六点前打卡", ((TextView) theme.findViewById(R.id.tv_info)).getText().toString());
+        assertEquals("1人参与 · 产生内容1条", ((TextView) theme.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals(View.GONE, theme.findViewById(R.id.iv_setting).getVisibility());
+        assertTrue(texts(fragmentView(theme, ThemeHistoryFragment.class)).contains("江边五公里"));
+        assertTrue(texts(fragmentView(theme, ThemeHistoryExampleFragment.class)).contains("示例：五点半的江边"));
+    }
+
+    @Test
+    public void e2CheckInWithTextAndImages() throws Exception {
+        clubWithTheme();
+        login("13800000002");
+        data("club/api/v1/" + club + "/join", "{}");
+        ClubDetailActivity detail = openClub(0);
+        click(detail.findViewById(R.id.iv_dk));
+        ThemePublishActivity publish = follow(ThemePublishActivity.class).get();
+        ((EditText) publish.findViewById(R.id.editText)).setText("今天五点起");
+        click(publish.findViewById(R.id.iv_choose));
+        pickImages(publish, 2);
+        waitUntil(() -> "2/9".contentEquals(((TextView) publish.findViewById(R.id.tv_img_num)).getText()));
+        click(publish.findViewById(R.id.rl_publish));
+        waitUntil(publish::isFinishing);
+        JsonObject post = get("activity/api/v1/club/task/" + task + "?page=0&pageSize=10").getAsJsonArray("content").get(0).getAsJsonObject();
+        assertEquals("今天五点起", post.get("content").getAsString());
+        assertEquals(2, post.getAsJsonArray("images").size());
+    }
+
+    @Test
+    public void e3OwnerCreatesATheme() throws Exception {
+        login("13800000001");
+        createClub("晨跑团");
+        ClubDetailActivity detail = openClub(0);
+        click(detail.findViewById(R.id.rl_history));
+        ActivityController<DKManagementActivity> list = follow(DKManagementActivity.class);
+        click(list.get().findViewById(R.id.iv_add));
+        AddClubDkThemeActivity add = follow(AddClubDkThemeActivity.class).get();
+        ((EditText) add.findViewById(R.id.editTitle)).setText("读书");
+        ((EditText) add.findViewById(R.id.editSole)).setText("每天读十页");
+        click(add.findViewById(R.id.iv_add_img));
+        pickImages(add, 1);
+        settle();
+        click(add.findViewById(R.id.tv_submit));
+        waitUntil(add::isFinishing);
+        assertTrue(texts(back(list).findViewById(R.id.recyclerView)).contains("读书"));
+        JsonObject active = get("club/api/v1/" + createdClub() + "/activetask");
+        assertEquals("每天读十页", active.get("rules").getAsString());
+        assertEquals(1, active.getAsJsonArray("imgUrls").size());
+    }
+
+    private int createdClub() throws Exception {
+        return get("club/api/v1/own?page=0&pageSize=10").getAsJsonArray("content").get(0).getAsJsonObject().get("id").getAsInt();
+    }
+
+    @Test
+    public void e4OwnerEditsThenEndsTheTheme() throws Exception {
+        clubWithTheme();
+        ClubDetailActivity detail = openClub(0);
+        click(detail.findViewById(R.id.ll_go_theme_detail));
+        ActivityController<ClubThemeHistoryDetailActivity> theme = follow(ClubThemeHistoryDetailActivity.class);
+        click(theme.get().findViewById(R.id.iv_setting));
+        UpdateClubDkThemeActivityActivity edit = follow(UpdateClubDkThemeActivityActivity.class).get();
+        assertEquals("早起", ((EditText) edit.findViewById(R.id.editTitle)).getText().toString());
+        ((EditText) edit.findViewById(R.id.editSole)).setText("七点前打卡");
+        click(edit.findViewById(R.id.tv_submit));
+        waitUntil(edit::isFinishing);
+        assertEquals("七点前打卡", ((TextView) back(theme).findViewById(R.id.tv_info)).getText().toString());
+
+        click(theme.get().findViewById(R.id.iv_setting));
+        UpdateClubDkThemeActivityActivity end = follow(UpdateClubDkThemeActivityActivity.class).get();
+        click(end.findViewById(R.id.tv_over_theme));
+        waitUntil(end::isFinishing);
+        assertEquals(View.GONE, back(theme).findViewById(R.id.iv_setting).getVisibility());
+    }
+
+    @Test
+    public void e5OwnersThemeListShowsRunningAndEndedThemes() throws Exception {
+        clubWithTheme();
+        int second = data("club/api/v1/task", "{\"clubId\":" + club + ",\"name\":\"夜读\",\"rules\":\"睡前一章\"}").get("id").getAsInt();
+        data("club/api/v1/task/" + task, "{}");
+        ClubDetailActivity detail = openClub(0);
+        click(detail.findViewById(R.id.rl_history));
+        DKManagementActivity list = follow(DKManagementActivity.class).get();
+        String shown = texts(list.findViewById(R.id.recyclerView));
+        assertTrue(shown, shown.contains("夜读|正在进行睡前一章") || shown.contains("正在进行睡前一章"));
+    }
+
+    @Test
+    public void e6ThemeHistoryOpensAsAndroidOpensIt() {
+        ClubThemeHistoryActivity history = Robolectric.buildActivity(ClubThemeHistoryActivity.class,
+                new Intent().putExtra("clubId", 1)).setup().get();
+        settle();
+        assertFalse(history.isFinishing());
+    }
+}

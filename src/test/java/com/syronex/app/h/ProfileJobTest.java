@@ -1,0 +1,99 @@
+package com.syronex.app.h;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.syronex.app.JobTest;
+import com.syronex.app.util.SpUtils;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** What the profile and wallet tests share: a picked image (PictureSelector's part), list taps, GETs to the stand-in server. */
+public abstract class ProfileJobTest extends JobTest {
+
+    /** A real small PNG, as the picker's compressor would leave it. */
+    protected static String imageFile(int width, int height) throws IOException {
+        File f = File.createTempFile("pick", ".png");
+        f.deleteOnExit();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", f);
+        return f.getPath();
+    }
+
+    /** A picked image as PictureSelector hands it back. */
+    protected static LocalMedia media(String path) {
+        LocalMedia m = new LocalMedia();
+        m.setPath(path);
+        m.setCompressPath(path);
+        m.setCompressed(true);
+        return m;
+    }
+
+    /** Answers a picker opened with forResult(listener), as PictureSelector's screen does on "done". */
+    protected static void pickToListener(String path) {
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media(path)));
+        settle();
+    }
+
+    /** The intent of the next started screen of the given class, skipping others. */
+    protected Intent started(Class<?> c) {
+        Intent next = nextStarted();
+        while (next != null && !next.getComponent().getClassName().equals(c.getName())) {
+            next = nextStarted();
+        }
+        return next;
+    }
+
+    /** Opens the next started screen of the given class. */
+    protected <T extends Activity> T open(Class<T> c) throws ClassNotFoundException {
+        Intent next = started(c);
+        if (next == null) {
+            throw new AssertionError("not started: " + c.getSimpleName());
+        }
+        return launch(next);
+    }
+
+    /** Lays out a list as a screen would, so its items exist. */
+    protected static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** An item view of a laid-out list. */
+    protected static View item(RecyclerView list, int position) {
+        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The data of a GET to the stand-in server, as the signed-in user. */
+    protected JsonObject get(String path) throws IOException {
+        Request r = new Request.Builder().url(server.baseUrl() + path)
+                .header("Authorization", (String) SpUtils.getParam(app, "token", "")).build();
+        try (Response res = new OkHttpClient().newCall(r).execute()) {
+            return new JsonParser().parse(res.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The user id in a login answer's account, by phone: logs in and returns it. */
+    protected int id(String phone) {
+        return Integer.parseInt(login(phone));
+    }
+}
