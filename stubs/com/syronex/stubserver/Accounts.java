@@ -6,6 +6,7 @@
  */
 package com.syronex.stubserver;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -88,6 +89,7 @@ class Accounts {
     final Map<Integer, User> users = new LinkedHashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, String> captchas = new HashMap<>();
+    private final Map<String, String> wxTokens = new HashMap<>();
     final List<Complaint> complaints = new ArrayList<>();
     private Map<String, Object> release;
     private int nextId = 1;
@@ -107,9 +109,7 @@ class Accounts {
         });
         s.route("POST", "user/api/v1/auth/wechat_login", this::wechatLogin);
         s.route("POST", "user/api/v1/auth/bind_phone", this::bindPhone);
-        s.route("POST", "user/api/v1/auth/wx_access_token", r -> {
-            throw new StubServer.Fail(503, "微信授权服务不可用");
-        });
+        s.route("POST", "user/api/v1/auth/wx_access_token", r -> ok(wxAccessToken(r.need("code"))));
         s.route("GET", "user/api/v1/invite_code", r -> ok(r.user().inviteCode));
         s.route("POST", "user/api/v1/ic/{inviteCode}/confirm", this::confirmInvite);
         s.route("GET", "user/api/v1/inviter", r -> {
@@ -184,7 +184,10 @@ class Accounts {
             c.reporterId = r.user().id;
             c.buddyId = get(r.id("buddyId")).id;
             c.subject = r.str("subject");
-            c.content = r.need("content");
+            c.content = r.str("content");
+            if ((c.content == null || c.content.trim().isEmpty()) && r.files.isEmpty()) {
+                throw new StubServer.Fail(400, "请填写举报内容或添加图片");
+            }
             c.images = r.upload(null);
             complaints.add(c);
             return ok(null);
@@ -385,7 +388,7 @@ class Accounts {
             }
         }
         Map<String, Object> m = obj("userId", u.id, "token", newToken(u), "nickname", u.nickname,
-                "imagePath", u.imagePath, "phone", u.phone, "gender", u.gender);
+                "imagePath", u.imagePath == null ? "" : u.imagePath, "phone", u.phone, "gender", u.gender);
         m.put("hasSubmittedInviteCode", u.inviterId != null);
         return ok(m);
     }
@@ -401,9 +404,32 @@ class Accounts {
         return m;
     }
 
+    /**
+     * The WeChat code exchange. There is no WeChat service to ask here: the code stands for the WeChat
+     * user who authorised it, so the openid and unionid are derived from it (the same code, the same
+     * WeChat user); the access token is new and is what wechat_login accepts for that openid.
+     */
+    private Map<String, Object> wxAccessToken(String code) {
+        String id = UUID.nameUUIDFromBytes(("wx:" + code).getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
+        String accessToken = UUID.randomUUID().toString().replace("-", "");
+        wxTokens.put(accessToken, "o" + id.substring(0, 27));
+        Map<String, Object> m = obj("openid", "o" + id.substring(0, 27), "unionid", "u" + id.substring(5),
+                "access_token", accessToken, "expires_in", 7200, "refresh_token", UUID.randomUUID().toString());
+        m.put("nickname", "微信用户" + id.substring(0, 4));
+        m.put("headimgurl", "");
+        m.put("sex", 0);
+        m.put("province", "");
+        m.put("country", "");
+        m.put("city", "");
+        return m;
+    }
+
     /** WeChat login: the account of the WeChat openId, made on its first login. */
     private Object wechatLogin(StubServer.Req r) {
         String openId = r.need("openId");
+        if (!openId.equals(wxTokens.get(r.str("accessToken")))) {
+            throw new StubServer.Fail(401, "微信授权已失效");
+        }
         User u = byOpenId(openId);
         if (u == null) {
             u = create();

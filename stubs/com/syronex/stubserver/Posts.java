@@ -381,7 +381,8 @@ class Posts {
         });
         s.route("POST", "activity/api/v1/common/optimize", r -> {
             r.user();
-            return ok(phrases(r.need("text"), 10));
+            List<Map<String, Object>> found = phrases(r.need("text"), 10);
+            return ok(found.isEmpty() ? null : found); // the screens take null for "nothing found"
         });
         s.route("POST", "activity/api/v2/upload", r -> {
             r.user();
@@ -394,7 +395,7 @@ class Posts {
             for (int i = 0; i < items.size(); i++) {
                 items.get(i).put("index", String.valueOf(i));
             }
-            return ok(obj("imageUrls", urls, "width", first.width, "height", first.height, "items", items,
+            return ok(obj("imageUrls", urls, "width", first.width, "height", first.height, "items", items.isEmpty() ? null : items,
                     "parsedTags", "", "parsedTagsInH5", ""));
         });
         s.route("GET", "activity/api/v1/common/ad", r -> ok(null));

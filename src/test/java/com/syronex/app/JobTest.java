@@ -44,6 +44,8 @@ public abstract class JobTest {
 
     @After
     public void stopServer() {
+        // Runs what the last click left queued (ButterKnife re-enables clicks there; the queue is dropped between tests).
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -102,6 +104,15 @@ public abstract class JobTest {
         if (!token.isEmpty()) {
             b.header("Authorization", token);
         }
+        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    /** A plain GET to the stand-in server as the logged-in user, to read what it stored. */
+    protected String get(String path) throws IOException {
+        Request.Builder b = new Request.Builder().url(server.baseUrl() + path)
+                .header("Authorization", (String) SpUtils.getParam(app, "token", ""));
         try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
             return r.body().string();
         }

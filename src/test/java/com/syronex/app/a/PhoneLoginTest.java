@@ -31,8 +31,7 @@ public class PhoneLoginTest extends JobTest {
         typeInto(code.findViewById(R.id.editText), server.lastCaptcha("13800000002"));
         code.findViewById(R.id.iv_next).performClick();
         waitUntil(() -> !"".equals(SpUtils.getParam(app, "userId", "")));
-        Intent i; while ((i = nextStarted()) != null) System.out.println("STARTED " + i);
-        System.out.println("USER " + SpUtils.getParam(app, "userId", ""));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(code.isFinishing());
     }
 

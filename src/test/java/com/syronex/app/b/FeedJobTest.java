@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.syronex.app.JobTest;
-import com.syronex.app.util.SpUtils;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -16,9 +15,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.net.URLEncoder;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Helpers of the feed job tests: posts and clubs made through the server, and taps on feed cards. */
 @Config(qualifiers = "h4000dp")
@@ -40,12 +36,8 @@ abstract class FeedJobTest extends JobTest {
     }
 
     /** A GET to the stand-in server as the logged-in user: the whole answer. */
-    JsonObject get(String path) throws IOException {
-        Request r = new Request.Builder().url(server.baseUrl() + path)
-                .header("Authorization", (String) SpUtils.getParam(app, "token", "")).build();
-        try (Response res = new OkHttpClient().newCall(r).execute()) {
-            return new JsonParser().parse(res.body().string()).getAsJsonObject();
-        }
+    JsonObject json(String path) throws IOException {
+        return new JsonParser().parse(get(path)).getAsJsonObject();
     }
 
     static BaseQuickAdapter<?, ?> feed(RecyclerView list) {

@@ -55,10 +55,10 @@ public class WhatsNewTest extends FeedJobTest {
         tap(list, 1, R.id.rl_like);
         waitUntil(() -> card.getAlreadyThumpsup());
         assertEquals(1, card.getTotalThumbsup());
-        assertEquals(1, get("activity/api/v3/" + firstPost + "/detail").getAsJsonObject("data").get("totalThumbsup").getAsInt());
+        assertEquals(1, json("activity/api/v3/" + firstPost + "/detail").getAsJsonObject("data").get("totalThumbsup").getAsInt());
         tap(list, 1, R.id.rl_like);
         waitUntil(() -> !card.getAlreadyThumpsup());
-        assertEquals(0, get("activity/api/v3/" + firstPost + "/detail").getAsJsonObject("data").get("totalThumbsup").getAsInt());
+        assertEquals(0, json("activity/api/v3/" + firstPost + "/detail").getAsJsonObject("data").get("totalThumbsup").getAsInt());
     }
 
     @Test
@@ -70,6 +70,6 @@ public class WhatsNewTest extends FeedJobTest {
         tapDialog(R.id.rl_shanchu);
         waitUntil(() -> feed(list).getData().size() == 1);
         assertEquals(firstPost, ((Discovery.ContentBean) feed(list).getData().get(0)).getActivityId());
-        assertEquals(404, get("activity/api/v3/" + mine + "/detail").get("code").getAsInt());
+        assertEquals(404, json("activity/api/v3/" + mine + "/detail").get("code").getAsInt());
     }
 }

@@ -27,7 +27,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** What the posts tests share: PictureSelector's part (a picked image file) and a GET to the stand-in server. */
+
+/** What the posts tests share: PictureSelector's part (a picked image file), list taps, results and reads from the server. */
 abstract class PostsJobTest extends JobTest {
 
     /** A real small PNG of the given size, as the picker's compressor would leave it. */
@@ -70,8 +71,8 @@ abstract class PostsJobTest extends JobTest {
         list.layout(0, 0, 1080, 1920);
     }
 
-    /** The data of a GET to the stand-in server, as the signed-in user. */
-    JsonObject get(String path) throws IOException {
+    /** The answer of a GET to the stand-in server, as the signed-in user. */
+    JsonObject read(String path) throws IOException {
         Request r = new Request.Builder().url(server.baseUrl() + path)
                 .header("Authorization", (String) SpUtils.getParam(app, "token", "")).build();
         try (Response res = new OkHttpClient().newCall(r).execute()) {

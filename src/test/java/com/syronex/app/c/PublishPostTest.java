@@ -49,7 +49,7 @@ public class PublishPostTest extends PostsJobTest {
         settle();
         post.findViewById(R.id.rl_publish).performClick();
         waitUntil(post::isFinishing);
-        JsonObject mine = get("activity/api/v1/my").getAsJsonObject("data");
+        JsonObject mine = read("activity/api/v1/my").getAsJsonObject("data");
         assertEquals(1, mine.get("totalElements").getAsInt());
         JsonObject stored = mine.getAsJsonArray("content").get(0).getAsJsonObject();
         assertEquals("海边的日落", stored.get("content").getAsString());
@@ -84,7 +84,7 @@ public class PublishPostTest extends PostsJobTest {
         settle();
         post.findViewById(R.id.rl_publish).performClick();
         waitUntil(post::isFinishing);
-        JsonObject stored = get("activity/api/v1/club/" + clubId + "/all").getAsJsonObject("data")
+        JsonObject stored = read("activity/api/v1/club/" + clubId + "/all").getAsJsonObject("data")
                 .getAsJsonArray("content").get(0).getAsJsonObject();
         assertEquals("第一次徒步", stored.get("content").getAsString());
         assertEquals(2, stored.get("tagId").getAsInt());
@@ -109,7 +109,7 @@ public class PublishPostTest extends PostsJobTest {
         assertEquals("1/9", count.getText().toString());
         post.findViewById(R.id.rl_publish).performClick();
         waitUntil(post::isFinishing);
-        JsonObject stored = get("activity/api/v1/my").getAsJsonObject("data").getAsJsonArray("content").get(0).getAsJsonObject();
+        JsonObject stored = read("activity/api/v1/my").getAsJsonObject("data").getAsJsonArray("content").get(0).getAsJsonObject();
         assertEquals("分享图片", stored.get("content").getAsString());
         assertEquals(1, stored.getAsJsonArray("images").size());
         assertEquals(20, stored.get("width").getAsInt());

@@ -39,6 +39,40 @@ abstract class ClubJobTest extends JobTest {
         return texts(a.getWindow().getDecorView());
     }
 
+    /** The shown view whose text is exactly the given one, or null. */
+    protected static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = find(g.getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown view with the given text (or the row that holds it) and lets the screen settle. */
+    protected static void tap(Activity a, String text) {
+        TextView t = find(a.getWindow().getDecorView(), text);
+        if (t == null) {
+            throw new AssertionError("no view shows " + text + " in " + texts(a));
+        }
+        View v = t;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+    }
+
     private static void collect(View v, StringBuilder sb) {
         if (v.getVisibility() != View.VISIBLE) {
             return;

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
@@ -44,6 +45,9 @@ import okhttp3.Response;
 /** The way to a club's page that the theme and invitation jobs start from (Main, tab T3, the club's row), and the host's parts. */
 public abstract class ClubJobTest extends JobTest {
 
+    /** The main screen that clubHome() opened last. */
+    protected MainActivity main;
+
     /** POSTs as another device of the same service would and returns the answer's data. */
     protected JsonObject data(String path, String json) throws IOException {
         JsonObject answer = new JsonParser().parse(post(path, json)).getAsJsonObject();
@@ -52,11 +56,16 @@ public abstract class ClubJobTest extends JobTest {
     }
 
     /** A GET to the stand-in server as the logged-in user; returns the answer's data. */
-    protected JsonObject get(String path) throws IOException {
-        Request.Builder b = new Request.Builder().url(server.baseUrl() + path)
+    protected JsonObject fetch(String path) throws IOException {
+        return send("GET", path).getAsJsonObject();
+    }
+
+    /** A bodiless request (GET, DELETE) to the stand-in server as the logged-in user; returns the answer's data. */
+    protected JsonElement send(String method, String path) throws IOException {
+        Request.Builder b = new Request.Builder().url(server.baseUrl() + path).method(method, null)
                 .header("Authorization", (String) SpUtils.getParam(app, "token", ""));
         try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
-            return new JsonParser().parse(r.body().string()).getAsJsonObject().getAsJsonObject("data");
+            return new JsonParser().parse(r.body().string()).getAsJsonObject().get("data");
         }
     }
 
@@ -65,18 +74,17 @@ public abstract class ClubJobTest extends JobTest {
         return data("club/api/v1/info", "{\"name\":\"" + name + "\",\"type\":2,\"description\":\"每天见\"}").get("id").getAsInt();
     }
 
-    /** Main, tab T3, the club at this row of the club list: the club page as the app starts it. */
-    protected ClubDetailActivity openClub(int row) throws Exception {
-        MainActivity main = launch(MainActivity.class);
+    /** Main on tab T3 (club home); returns the club home's view. */
+    protected View clubHome() {
+        main = launch(MainActivity.class);
         ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(3);
         settle();
-        View home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                home = f.getView();
-            }
-        }
-        RecyclerView list = home.findViewById(R.id.recyclerView);
+        return fragmentView(main, HomeFragment.class);
+    }
+
+    /** Main, tab T3, the club at this row of the club list: the club page as the app starts it. */
+    protected ClubDetailActivity openClub(int row) throws Exception {
+        RecyclerView list = clubHome().findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() > row + 1);
         lay(list);
         list.findViewHolderForAdapterPosition(row + 1).itemView.performClick();
@@ -144,6 +152,30 @@ public abstract class ClubJobTest extends JobTest {
             }
         }
         throw new AssertionError("no " + c.getSimpleName());
+    }
+
+    /** The view of the popup menu shown last. */
+    protected View popup() {
+        return shadowOf(app).getLatestPopupWindow().getContentView();
+    }
+
+    /** The view of the bottom sheet (BottomDialog) a screen shows last. */
+    protected static View sheet(FragmentActivity a) {
+        View v = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.syronex.app.widget.BottomDialog) {
+                v = f.getView();
+            }
+        }
+        assertNotNull("no sheet", v);
+        return v;
+    }
+
+    /** The text of the snackbar a screen shows, or null. */
+    protected static String snackbar(Activity a) {
+        settle();
+        TextView t = a.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return t == null ? null : t.getText().toString();
     }
 
     /** PictureSelector's part: the gallery the screen opened hands back these real small images (compressed copies). */

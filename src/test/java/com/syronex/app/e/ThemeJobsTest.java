@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.syronex.app.R;
 import com.syronex.app.ui.activity.AddClubDkThemeActivity;
@@ -70,7 +72,7 @@ public class ThemeJobsTest extends ClubJobTest {
         waitUntil(() -> "2/9".contentEquals(((TextView) publish.findViewById(R.id.tv_img_num)).getText()));
         click(publish.findViewById(R.id.rl_publish));
         waitUntil(publish::isFinishing);
-        JsonObject post = get("activity/api/v1/club/task/" + task + "?page=0&pageSize=10").getAsJsonArray("content").get(0).getAsJsonObject();
+        JsonObject post = fetch("activity/api/v1/club/task/" + task + "?page=0&pageSize=10").getAsJsonArray("content").get(0).getAsJsonObject();
         assertEquals("今天五点起", post.get("content").getAsString());
         assertEquals(2, post.getAsJsonArray("images").size());
     }
@@ -92,13 +94,13 @@ public class ThemeJobsTest extends ClubJobTest {
         click(add.findViewById(R.id.tv_submit));
         waitUntil(add::isFinishing);
         assertTrue(texts(back(list).findViewById(R.id.recyclerView)).contains("读书"));
-        JsonObject active = get("club/api/v1/" + createdClub() + "/activetask");
+        JsonObject active = fetch("club/api/v1/" + createdClub() + "/activetask");
         assertEquals("每天读十页", active.get("rules").getAsString());
         assertEquals(1, active.getAsJsonArray("imgUrls").size());
     }
 
     private int createdClub() throws Exception {
-        return get("club/api/v1/own?page=0&pageSize=10").getAsJsonArray("content").get(0).getAsJsonObject().get("id").getAsInt();
+        return fetch("club/api/v1/own?page=0&pageSize=10").getAsJsonArray("content").get(0).getAsJsonObject().get("id").getAsInt();
     }
 
     @Test
@@ -125,13 +127,19 @@ public class ThemeJobsTest extends ClubJobTest {
     @Test
     public void e5OwnersThemeListShowsRunningAndEndedThemes() throws Exception {
         clubWithTheme();
+        send("DELETE", "club/api/v1/task/" + task);
         int second = data("club/api/v1/task", "{\"clubId\":" + club + ",\"name\":\"夜读\",\"rules\":\"睡前一章\"}").get("id").getAsInt();
-        data("club/api/v1/task/" + task, "{}");
         ClubDetailActivity detail = openClub(0);
         click(detail.findViewById(R.id.rl_history));
         DKManagementActivity list = follow(DKManagementActivity.class).get();
-        String shown = texts(list.findViewById(R.id.recyclerView));
-        assertTrue(shown, shown.contains("夜读|正在进行睡前一章") || shown.contains("正在进行睡前一章"));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        String shown = texts(rows);
+        assertTrue(shown, shown.indexOf("夜读") < shown.indexOf("早起"));
+        assertTrue(shown, shown.contains("正在进行睡前一章") && shown.contains("已经结束六点前打卡"));
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_right));
+        Intent opened = nextStarted();
+        assertEquals(ClubThemeHistoryDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(second, opened.getIntExtra("taskId", 0));
     }
 
     @Test

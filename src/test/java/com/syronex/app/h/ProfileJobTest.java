@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syronex.app.JobTest;
@@ -18,13 +19,16 @@ import com.syronex.app.util.SpUtils;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+
 
 /** What the profile and wallet tests share: a picked image (PictureSelector's part), list taps, GETs to the stand-in server. */
 public abstract class ProfileJobTest extends JobTest {
@@ -49,6 +53,17 @@ public abstract class ProfileJobTest extends JobTest {
     /** Answers a picker opened with forResult(listener), as PictureSelector's screen does on "done". */
     protected static void pickToListener(String path) {
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media(path)));
+        settle();
+    }
+
+    /** Answers the picker a screen opened for result, as PictureSelector does. */
+    protected static void pickForResult(Activity screen, String... paths) {
+        Intent opened = shadowOf(screen).getNextStartedActivityForResult().intent;
+        List<LocalMedia> picked = new ArrayList<>();
+        for (String path : paths) {
+            picked.add(media(path));
+        }
+        shadowOf(screen).receiveResult(opened, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         settle();
     }
 
@@ -83,8 +98,8 @@ public abstract class ProfileJobTest extends JobTest {
         return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The data of a GET to the stand-in server, as the signed-in user. */
-    protected JsonObject get(String path) throws IOException {
+    /** The answer of a GET to the stand-in server, as the signed-in user. */
+    protected JsonObject getJson(String path) throws IOException {
         Request r = new Request.Builder().url(server.baseUrl() + path)
                 .header("Authorization", (String) SpUtils.getParam(app, "token", "")).build();
         try (Response res = new OkHttpClient().newCall(r).execute()) {

@@ -50,6 +50,6 @@ public class ProfileSheetTest extends ProfileJobTest {
     }
 
     static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return ((TextView) a.findViewById(R.id.bottom_sheet).findViewById(id)).getText().toString();
     }
 }

@@ -434,8 +434,8 @@ public class MainActivity extends BaseActivity<CommonPresenter> implements HomeC
         }
         SpUtils.setParam(this, "nickName", userInfo.getNickname());
         tvType.setText(userInfo.getOccupation());
-        tvAttention.setText("" + userInfo.getFollowerCount());
-        tvFans.setText("" + userInfo.getFollowingCount());
+        tvAttention.setText("" + userInfo.getFollowingCount());
+        tvFans.setText("" + userInfo.getFollowerCount());
         tvLike.setText("" + userInfo.getTotalThumbsup());
         /**
          * 极光IM登录逻辑

@@ -105,7 +105,7 @@ public class PostNewsActivity extends BaseActivity<PublishPresenter> implements 
      */
     private boolean uploadIdle = true;
     /**
-     * URLs from showUpload are appended in arrival order and passed to publish as this list.
+     * URLs from showUpload (one for each of selectedImages, in order) are passed to publish as this list.
      */
     private List<String> uploadedUrls = new ArrayList<>();
     /**
@@ -217,7 +217,7 @@ public class PostNewsActivity extends BaseActivity<PublishPresenter> implements 
                     imageList.remove(position);
                     imagePaths.remove(position);
                     selectedImages.remove(position);
-                    if (uploadedUrls.size() == selectedImages.size()) {
+                    if (uploadedUrls.size() == selectedImages.size() + 1) {
                         uploadedUrls.remove(position);
                     }
                     Message message = handler.obtainMessage();
@@ -457,6 +457,7 @@ public class PostNewsActivity extends BaseActivity<PublishPresenter> implements 
         Message message = handler.obtainMessage();
         message.what = 1;
         handler.sendMessage(message);
+        uploadedUrls.clear();
         uploadedUrls.addAll(result.getImageUrls());
     }
 }

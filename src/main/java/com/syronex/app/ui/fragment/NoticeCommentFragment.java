@@ -126,6 +126,7 @@ public class NoticeCommentFragment extends BaseFragment<NoticeCommentPresenter> 
         initAdapter();
         initListeners();
         presenter.loadComments(pageIndex, pageSize);
+        presenter.refreshComments();
     }
 
     @Override

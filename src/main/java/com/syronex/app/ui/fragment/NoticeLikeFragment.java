@@ -187,6 +187,7 @@ public class NoticeLikeFragment extends BaseFragment<NoticePresenter>
     // request goes out with page 0 and loadMode still "refresh".
     setListeners();
     presenter.loadNotices(page, pageSize);
+    presenter.refreshNotices();
   }
 
 }

@@ -134,6 +134,7 @@ public class NoticeReceivedFragment extends BaseFragment<NoticePresenter2>
     initAdapter();
     setupListeners();
     presenter.loadRewards(page, pageSize);
+    presenter.refreshRewards();
   }
 
   private void setupListeners() {
