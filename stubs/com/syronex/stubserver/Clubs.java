@@ -370,7 +370,7 @@ class Clubs {
     }
 
     /** The landmark of a place, made when it is first looked up. */
-    private Club landmark(String place) {
+    Club landmark(String place) {
         for (Club c : clubs.values()) {
             if (c.landmark && c.name.equals(place)) {
                 return c;

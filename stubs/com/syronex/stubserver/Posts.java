@@ -119,7 +119,11 @@ class Posts {
             }
             return ok(item(publish(r, t.clubId, r.optInt("tagId"), t.id, null), r.user()));
         });
-        s.route("POST", "activity/api/v1/publish", r -> ok(item(publish(r, null, r.optInt("tagId"), null, r.optInt("landmarkId")), r.user())));
+        s.route("POST", "activity/api/v1/publish", r -> {
+            // Without a landmarkId the post goes to the landmark of the place the device reports.
+            Integer landmarkId = r.optInt("landmarkId") != null || r.city() == null ? r.optInt("landmarkId") : server.clubs.landmark(r.city()).id;
+            return ok(item(publish(r, null, r.optInt("tagId"), null, landmarkId), r.user()));
+        });
         s.route("POST", "activity/api/v2/club/pub", r -> ok(item(publish(r, r.optInt("clubId"), r.optInt("tagId"), null, null), r.user())));
         s.route("POST", "activity/api/v3/publish", r -> ok(item(publish(r, null, null, null, null), r.user())));
         s.route("POST", "activity/api/v1/tag/pub", r -> {

@@ -2,12 +2,15 @@ package com.syronex.app.b;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.syronex.app.JobTest;
+import com.syronex.app.R;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +41,12 @@ abstract class FeedJobTest extends JobTest {
     /** A GET to the stand-in server as the logged-in user: the whole answer. */
     JsonObject json(String path) throws IOException {
         return new JsonParser().parse(get(path)).getAsJsonObject();
+    }
+
+    /** The page at an index of a ViewPager (id viewPager) run by a FragmentPagerAdapter. */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T page(FragmentManager fm, int index) {
+        return (T) fm.findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + index);
     }
 
     static BaseQuickAdapter<?, ?> feed(RecyclerView list) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,7 +30,7 @@ public class FilmTest extends FeedJobTest {
         MainActivity main = launch(MainActivity.class);
         main.findViewById(R.id.btn_film).performClick();
         settle();
-        FilmFragment film = (FilmFragment) main.getSupportFragmentManager().getFragments().get(0);
+        FilmFragment film = (FilmFragment) page(main.getSupportFragmentManager(), 0);
         RecyclerView albums = film.getView().findViewById(R.id.recyclerView);
         waitUntil(() -> feed(albums).getData().size() == 6);
         assertEquals("2/6", ((TextView) film.getView().findViewById(R.id.tv_film_num)).getText().toString());
@@ -55,7 +54,7 @@ public class FilmTest extends FeedJobTest {
         MainActivity main = launch(MainActivity.class);
         main.findViewById(R.id.btn_film).performClick();
         settle();
-        FilmFragment film = (FilmFragment) main.getSupportFragmentManager().getFragments().get(0);
+        FilmFragment film = (FilmFragment) page(main.getSupportFragmentManager(), 0);
         RecyclerView albums = film.getView().findViewById(R.id.recyclerView);
         waitUntil(() -> feed(albums).getData().size() == 6);
         albums.findViewHolderForAdapterPosition(2).itemView.performClick();
@@ -71,7 +70,6 @@ public class FilmTest extends FeedJobTest {
     }
 
     private static RecyclerView page(FilmFragment film, int index) {
-        Fragment f = film.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + index);
-        return f.getView().findViewById(R.id.recyclerView);
+        return page(film.getChildFragmentManager(), index).getView().findViewById(R.id.recyclerView);
     }
 }

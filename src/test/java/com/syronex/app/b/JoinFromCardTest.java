@@ -26,10 +26,9 @@ public class JoinFromCardTest extends FeedJobTest {
         publish("今晚十公里", 1, club);
         login("13800000042");
         MainActivity main = launch(MainActivity.class);
-        DiscoveryFragment discovery = (DiscoveryFragment) main.getSupportFragmentManager().getFragments().get(1);
-        waitUntil(() -> discovery.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1") != null);
-        RecyclerView daily = discovery.getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":1").getView().findViewById(R.id.recyclerView);
+        DiscoveryFragment discovery = (DiscoveryFragment) page(main.getSupportFragmentManager(), 1);
+        waitUntil(() -> page(discovery.getChildFragmentManager(), 1) != null);
+        RecyclerView daily = page(discovery.getChildFragmentManager(), 1).getView().findViewById(R.id.recyclerView);
         waitUntil(() -> feed(daily).getData().size() == 1);
         tap(daily, 0, R.id.iv_user);
         Intent zone = nextStarted();
@@ -43,7 +42,7 @@ public class JoinFromCardTest extends FeedJobTest {
         waitUntil(() -> posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add_club).getVisibility() != View.VISIBLE);
         boolean member = false;
         for (JsonElement c : json("club/api/v1/joined").getAsJsonObject("data").getAsJsonArray("content")) {
-            member |= c.getAsJsonObject().get("clubId").getAsInt() == club;
+            member |= c.getAsJsonObject().get("id").getAsInt() == club;
         }
         assertTrue(member);
     }

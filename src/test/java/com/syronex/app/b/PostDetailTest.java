@@ -20,10 +20,9 @@ public class PostDetailTest extends FeedJobTest {
 
     private CommentActivity openFromFeed() throws Exception {
         MainActivity main = launch(MainActivity.class);
-        DiscoveryFragment discovery = (DiscoveryFragment) main.getSupportFragmentManager().getFragments().get(1);
-        waitUntil(() -> discovery.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1") != null);
-        RecyclerView daily = discovery.getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":1").getView().findViewById(R.id.recyclerView);
+        DiscoveryFragment discovery = (DiscoveryFragment) page(main.getSupportFragmentManager(), 1);
+        waitUntil(() -> page(discovery.getChildFragmentManager(), 1) != null);
+        RecyclerView daily = page(discovery.getChildFragmentManager(), 1).getView().findViewById(R.id.recyclerView);
         waitUntil(() -> feed(daily).getData().size() == 1);
         daily.findViewHolderForAdapterPosition(0).itemView.performClick();
         CommentActivity detail = launch(nextStarted());

@@ -1,18 +1,34 @@
 package com.syronex.app.d;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.syronex.app.JobTest;
+import com.syronex.app.ui.activity.ClubDetailActivity;
 
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /** Helpers of the club job tests: clubs made through the server, and what a screen shows. */
 @Config(qualifiers = "h4000dp")
@@ -20,8 +36,78 @@ abstract class ClubJobTest extends JobTest {
 
     /** Creates a club as the logged-in user, through the endpoint the create screen calls; returns its id. */
     protected int createClub(String name, int type) throws IOException {
-        String answer = post("club/api/v1/info?name=" + URLEncoder.encode(name, "UTF-8") + "&type=" + type, "{}");
+        return createClub(name, type, "");
+    }
+
+    protected int createClub(String name, int type, String description) throws IOException {
+        String answer = post("club/api/v1/info?name=" + URLEncoder.encode(name, "UTF-8") + "&type=" + type
+                + "&description=" + URLEncoder.encode(description, "UTF-8"), "{}");
         return data(answer).get("id").getAsInt();
+    }
+
+    /** A club's page as the app opens it (the "clubId" extra of every caller). */
+    protected ClubDetailActivity openClub(int id) throws Exception {
+        ClubDetailActivity page = launch(new Intent(app, ClubDetailActivity.class).putExtra("clubId", id));
+        waitUntil(() -> texts(page).contains("成员 · "));
+        return page;
+    }
+
+    /** The club as the server tells the viewer (the JSON the screens pass on as "clubInfo"). */
+    protected JsonObject club(int id) throws IOException {
+        return data(get("club/api/v2/" + id + "/detail"));
+    }
+
+    /** The root view of the dialog shown last (a BottomDialog sheet or an AlertDialog). */
+    protected static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Presses a button of the AlertDialog shown last. */
+    protected static void press(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        settle();
+    }
+
+    /** Taps the row of a ListView (a type list of a sheet) that shows the given text. */
+    protected static void tapRow(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (find(row, text) != null) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The text of the snackbar a screen shows. */
+    protected static String snackbar(Activity a) {
+        TextView t = a.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return t == null ? null : t.getText().toString();
+    }
+
+    /** A real small PNG, as PictureSelector's compressor leaves it. */
+    protected static String image(int width, int height) throws IOException {
+        File f = File.createTempFile("cover", ".png");
+        f.deleteOnExit();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", f);
+        return f.getPath();
+    }
+
+    /** Does PictureSelector's part: answers the gallery a screen opened for result with the picked files. */
+    protected static void pick(Activity screen, String... paths) {
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        List<LocalMedia> picked = new ArrayList<>();
+        for (String path : paths) {
+            LocalMedia m = new LocalMedia();
+            m.setPath(path);
+            m.setCompressPath(path);
+            m.setCompressed(true);
+            picked.add(m);
+        }
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        settle();
     }
 
     protected static JsonObject data(String answer) {

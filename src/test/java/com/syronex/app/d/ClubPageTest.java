@@ -16,8 +16,7 @@ public class ClubPageTest extends ClubJobTest {
     @Test
     public void aMemberSeesTheClubItsThemeFeedAndChatRoom() throws Exception {
         login("13800000041");
-        int id = createClub("周末读书会", 3);
-        post("club/api/v1/info?id=" + id + "&description=%E6%AF%8F%E5%91%A8%E4%B8%80%E6%9C%AC", "{}");
+        int id = createClub("周末读书会", 3, "每周一本");
         post("club/api/v1/task", "{\"clubId\":" + id + ",\"name\":\"读完第一章\",\"rules\":\"写三百字\"}");
         post("activity/api/v1/pub", "{\"clubId\":" + id + ",\"content\":\"第一章读完了\"}");
         login("13800000042");

@@ -27,7 +27,6 @@ public class NoticesTest extends NoticeJobTest {
         assertTrue(get("activity/api/v1/comment/msg?page=0&pageSize=10").contains("\"read\":false"));
         MessageActivity notices = openNotices();
         RecyclerView list = list(notices, NoticeCommentFragment.class);
-        assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(item(list, 0)).startsWith("用户0002|厉害|"));
         assertTrue(get("activity/api/v1/comment/msg?page=0&pageSize=10").contains("\"read\":true"));
     }

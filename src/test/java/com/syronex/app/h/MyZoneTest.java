@@ -1,7 +1,6 @@
 package com.syronex.app.h;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -12,11 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.syronex.app.R;
 import com.syronex.app.ui.activity.HomePageActivity;
-import com.syronex.app.ui.activity.MainActivity;
 import com.syronex.app.ui.activity.MyZoneActivity;
-import com.syronex.app.ui.fragment.DiscoveryFragment;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
@@ -89,16 +85,7 @@ public class MyZoneTest extends ProfileJobTest {
     }
 
     private MyZoneActivity openMyZone() throws Exception {
-        MainActivity main = launch(MainActivity.class);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DiscoveryFragment) {
-                f.getView().findViewById(R.id.iv_user).performClick();
-            }
-        }
-        settle();
-        main.findViewById(R.id.rl_zone).performClick();
-        MyZoneActivity zone = open(MyZoneActivity.class);
-        assertNotNull(zone);
-        return zone;
+        openSheet().findViewById(R.id.rl_zone).performClick();
+        return open(MyZoneActivity.class);
     }
 }

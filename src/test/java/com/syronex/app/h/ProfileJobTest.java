@@ -6,14 +6,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syronex.app.JobTest;
+import com.syronex.app.R;
+import com.syronex.app.ui.activity.MainActivity;
+import com.syronex.app.ui.fragment.DiscoveryFragment;
 import com.syronex.app.util.SpUtils;
 
 import java.awt.image.BufferedImage;
@@ -48,6 +53,18 @@ public abstract class ProfileJobTest extends JobTest {
         m.setCompressPath(path);
         m.setCompressed(true);
         return m;
+    }
+
+    /** Starts Main and taps the avatar on T1, which opens the profile sheet. */
+    protected MainActivity openSheet() {
+        MainActivity main = launch(MainActivity.class);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DiscoveryFragment) {
+                f.getView().findViewById(R.id.iv_user).performClick();
+            }
+        }
+        settle();
+        return main;
     }
 
     /** Answers a picker opened with forResult(listener), as PictureSelector's screen does on "done". */
@@ -91,6 +108,11 @@ public abstract class ProfileJobTest extends JobTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    /** The items of a list's BRVAH adapter. */
+    protected static List<?> data(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
     /** An item view of a laid-out list. */

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonParser;
 import com.syronex.app.R;
 import com.syronex.app.ui.activity.MainActivity;
-import com.syronex.app.ui.activity.MyZoneActivity;
-import com.syronex.app.ui.fragment.DiscoveryFragment;
 
 import org.junit.Test;
 
@@ -20,23 +17,16 @@ public class ProfileSheetTest extends ProfileJobTest {
 
     @Test
     public void avatarOpensTheSheetWithMyCounts() throws Exception {
-        login("13800001401");
+        String me = login("13800001401");
         post("mine/api/v1/clap", "{}");
         String postId = new JsonParser().parse(post("activity/api/v1/pub", "{\"content\":\"晨跑\"}"))
                 .getAsJsonObject().getAsJsonObject("data").get("activityId").getAsString();
-        String me = login("13800001401");
         login("13800001402");
         post("user/api/v1/follow/" + me, "{}");
         post("activity/api/v1/" + postId + "/thumbsup", "{}");
         login("13800001401");
 
-        MainActivity main = launch(MainActivity.class);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DiscoveryFragment) {
-                f.getView().findViewById(R.id.iv_user).performClick();
-            }
-        }
-        settle();
+        MainActivity main = openSheet();
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_sheet).getVisibility());
         assertEquals("用户1401", text(main, R.id.tv_nick));
         assertEquals("0", text(main, R.id.tv_attention));
@@ -44,9 +34,6 @@ public class ProfileSheetTest extends ProfileJobTest {
         assertEquals("1", text(main, R.id.tv_like));
         assertEquals("\u2246 1.00", text(main, R.id.tv_social_credits));
         assertEquals("100.00%", text(main, R.id.tv_price));
-
-        main.findViewById(R.id.rl_zone).performClick();
-        assertEquals(MyZoneActivity.class.getName(), started(MyZoneActivity.class).getComponent().getClassName());
     }
 
     static String text(android.app.Activity a, int id) {

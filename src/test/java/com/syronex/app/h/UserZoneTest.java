@@ -44,7 +44,7 @@ public class UserZoneTest extends ProfileJobTest {
         waitUntil(() -> d.getChildFragmentManager().getFragments().size() > 1
                 && d.getChildFragmentManager().getFragments().get(1).getView() != null);
         RecyclerView feed = d.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
-        waitUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() >= 2);
+        waitUntil(() -> feed.getAdapter() != null && data(feed).size() >= 2);
         item(feed, 0).findViewById(R.id.iv_user).performClick();
         settle();
         return open(UserZoneActivity.class);
@@ -55,7 +55,7 @@ public class UserZoneTest extends ProfileJobTest {
         UserZoneActivity zone = openTheirZone();
         assertEquals("用户1421", ((TextView) zone.findViewById(R.id.tv_nick)).getText().toString());
         RecyclerView list = zone.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        waitUntil(() -> data(list).size() == 2);
         assertEquals("湖边", ((TextView) item(list, 0).findViewById(R.id.tv_content)).getText().toString());
     }
 
@@ -80,7 +80,7 @@ public class UserZoneTest extends ProfileJobTest {
     public void reportFromTheirPostWithTextAndPictures() throws Exception {
         UserZoneActivity zone = openTheirZone();
         RecyclerView list = zone.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        waitUntil(() -> data(list).size() == 2);
         item(list, 0).findViewById(R.id.iv_menu).performClick();
         settle();
         DialogFragment menu = (DialogFragment) zone.getSupportFragmentManager().findFragmentByTag("BottomPayDialog");

@@ -47,7 +47,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /** Jobs K1-K8: my QR card, scanning, invite codes, sharing the app and clubs, club invitation cards and codes. */
-@Config(instrumentedPackages = "com.tencent.mm.opensdk", shadows = WeChatHost.class)
+@Config(instrumentedPackages = "com.tencent.mm.opensdk.openapi.WXAPIFactory", shadows = WeChatHost.class)
 public class InviteJobsTest extends ClubJobTest {
 
     @Before

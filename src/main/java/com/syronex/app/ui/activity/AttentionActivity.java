@@ -67,7 +67,7 @@ public class AttentionActivity extends BaseActivity<FanPresenter2> implements Fa
         });
 
         fanAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            switch (view.getId()) {
+            switch (view.getId() != R.id.tv_attention ? view.getId() : fanAdapter.getData().get(position).isActive() ? R.id.iv_un_flow : R.id.iv_flow) {
                 case R.id.iv_flow:
                     //加关注
                     if (StringUtil.isNotEmpty(SpUtils.getParam(this, "userId", "") + "")) {

@@ -472,6 +472,7 @@ public class ClubDetailActivity
       if (this.clubInfo.getOwnerId().intValue() == this.userId) {
         return;
       }
+      showQuitDialog();
       break;
     case R.id.iv_menu:
       showMenuDialog();

@@ -326,6 +326,12 @@ public class MainActivity extends BaseActivity<CommonPresenter> implements HomeC
                 llSheet.setVisibility(View.VISIBLE);
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
+            case "publishDetail":
+                mPresenter.publishClubDiscovery(null, null, message.getValue(), message.getImages());
+                break;
+            case "publishClubDetail":
+                mPresenter.publishDiscovery(null, message.getmValue(), message.getValue(), message.getImages());
+                break;
             case "jpush":
                 new Thread(() -> {
                     List<NewTip> list = App.getDatabase().newTipsDao().getAll();
