@@ -560,7 +560,7 @@ class Accounts {
         m.put("totalThumbsup", server.posts.thumbsupReceived(u.id));
         m.put("totalAttendance", server.clubs.attendances(u.id));
         m.put("joinedClubs", server.clubs.joinedCount(u.id));
-        m.put("cardCount", 0);
+        m.put("cardCount", server.wallet.cards(u.id));
         m.put("principalCardImage", null);
         m.put("zodiac", null);
         m.put("starAccountBalanceLabel", server.wallet.balanceLabel(u.id));

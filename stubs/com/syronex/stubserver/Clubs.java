@@ -174,7 +174,11 @@ class Clubs {
             r.user();
             return ok(obj("clubId", c.id, "jgRoomId", c.roomId));
         });
-        s.route("GET", "club/api/v1/joined", r -> ok(r.page(browse(mine(r.user(), false)))));
+        s.route("GET", "club/api/v1/joined", r -> {
+            List<Club> joined = mine(r.user(), false);
+            joined.removeAll(mine(r.user(), true)); // the clubs I own are listed by club/api/v1/own
+            return ok(r.page(browse(joined)));
+        });
         s.route("GET", "club/api/v1/own", r -> ok(r.page(browse(mine(r.user(), true)))));
         s.route("POST", "club/api/v2/search", r -> {
             String kw = r.need("kw");
@@ -344,6 +348,15 @@ class Clubs {
     Club get(int id) {
         Club c = clubs.get(id);
         if (c == null || c.landmark) {
+            throw new StubServer.Fail(404, "俱乐部不存在");
+        }
+        return c;
+    }
+
+    /** A club or a landmark (one id space): the landmark page asks the club feed and album for its posts. */
+    Club clubOrLandmark(int id) {
+        Club c = clubs.get(id);
+        if (c == null) {
             throw new StubServer.Fail(404, "俱乐部不存在");
         }
         return c;

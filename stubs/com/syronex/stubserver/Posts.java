@@ -282,8 +282,8 @@ class Posts {
             return feed(r, p -> p.clubId != null && p.clubId == clubId, null);
         });
         s.route("GET", "activity/api/v3/club/{clubId}/all", r -> {
-            int clubId = server.clubs.get(r.id("clubId")).id;
-            return feed(r, p -> p.clubId != null && p.clubId == clubId, null);
+            Integer clubId = server.clubs.clubOrLandmark(r.id("clubId")).id;
+            return feed(r, p -> clubId.equals(p.clubId) || clubId.equals(p.landmarkId), null);
         });
         s.route("GET", "activity/api/v2/landmark/{landmarkId}/all", r -> {
             int id = r.id("landmarkId");
@@ -340,7 +340,7 @@ class Posts {
         });
         s.route("GET", "activity/api/v1/club/{clubId}/album", r -> {
             r.user();
-            return ok(r.page(album(null, server.clubs.get(r.id("clubId")).id)));
+            return ok(r.page(album(null, server.clubs.clubOrLandmark(r.id("clubId")).id)));
         });
 
         s.route("GET", "activity/api/v1/common/city/hot", r -> {
@@ -723,7 +723,7 @@ class Posts {
             }
         }
         for (Post p : posts.values()) {
-            if (clubId != null ? clubId.equals(p.clubId) : p.userId == userId) {
+            if (clubId != null ? clubId.equals(p.clubId) || clubId.equals(p.landmarkId) : p.userId == userId) {
                 list.addAll(p.images);
             }
         }

@@ -3,7 +3,8 @@
  * the daily clap pays the daily reward; investing in a post moves tokens from the investor to the
  * post's author and earlier investors (half of a new investment is shared among the earlier
  * investors by their stakes, the rest goes to the author). Every movement is a bill and a reward
- * notice. Card checkout needs a payment provider, which a stand-in has not: it answers unpaid.
+ * notice. Card checkout asks the payment provider (StubServer.Payments), which a stand-in has not:
+ * by default it answers unpaid, the order stays unpaid and no card is granted.
  */
 package com.syronex.stubserver;
 
@@ -50,6 +51,8 @@ class Wallet {
     private final Map<Integer, Integer> claps = new HashMap<>();
     private final Map<Integer, String> lastClapDay = new HashMap<>();
     final List<Donation> donations = new ArrayList<>();
+    private final List<Map<String, Object>> orders = new ArrayList<>();
+    private final Map<Integer, Integer> cards = new HashMap<>();
     private double released;
 
     Wallet(StubServer s) {
@@ -119,10 +122,7 @@ class Wallet {
             }
             return ok(r.page(list));
         });
-        s.route("POST", "mine/api/v1/card/checkout", r -> {
-            r.user();
-            throw new StubServer.Fail(402, "支付服务不可用，未支付");
-        });
+        s.route("POST", "mine/api/v1/card/checkout", r -> ok(checkout(r.user(), r)));
         s.route("GET", "mine/api/v1/card/buddy/limit", r -> {
             Accounts.User me = r.user();
             return ok(obj("boundCount", me.invitees.size(), "buddyLimit", 0));
@@ -130,6 +130,37 @@ class Wallet {
         s.route("GET", "mine/api/v1/card/qrcode", r -> ok(cardCipher(r.user())));
         s.route("POST", "mine/api/v2/scan", r -> ok(scan(r.user(), r.need("cipher"))));
         s.route("POST", "mine/api/v1/card/scan", r -> ok(scan(r.user(), r.need("cipher"))));
+    }
+
+    /** A card order: paid only when the payment provider says so; a paid order grants one card. */
+    private Map<String, Object> checkout(Accounts.User me, StubServer.Req r) {
+        double amt = r.num("amount");
+        String title = r.need("title");
+        String payType = r.need("payType");
+        if (amt <= 0 || Double.isNaN(amt)) {
+            throw new StubServer.Fail(400, "金额错误");
+        }
+        if (!"WXPAY".equals(payType) && !"ALIPAY".equals(payType)) {
+            throw new StubServer.Fail(400, "不支持的支付方式");
+        }
+        int id = orders.size() + 1;
+        String orderNo = String.format("C%08d", id);
+        boolean paid = server.payments.paid(me.id, orderNo, amt, payType);
+        Map<String, Object> order = obj("id", id, "orderNo", orderNo, "orderAmount", amt,
+                "orderStatus", paid ? 1 : 0, "orderStatusLabel", paid ? "已支付" : "未支付");
+        order.put("items", Collections.singletonList(obj("cardConfigId", 1, "costPrice", amt, "name", title, "quantity", 1)));
+        orders.add(order);
+        if (!paid) {
+            throw new StubServer.Fail(402, "支付服务不可用，未支付");
+        }
+        cards.put(me.id, cards(me.id) + 1);
+        return order;
+    }
+
+    /** The membership cards a user has bought (paid orders). */
+    int cards(int userId) {
+        Integer n = cards.get(userId);
+        return n == null ? 0 : n;
     }
 
     static String amount(double v) {
@@ -179,12 +210,13 @@ class Wallet {
         return m;
     }
 
+    /** My bills, newest first; amtStr is unsigned, as BillAdapter puts the sign by subject type. */
     private Map<String, Object> bills(StubServer.Req r) {
         List<Bill> list = bills.get(r.user().id);
         List<Object> out = new ArrayList<>();
         if (list != null) {
             for (Bill b : list) {
-                out.add(obj("label", b.label, "amtStr", amount(b.amount), "subjectType", b.subjectType,
+                out.add(obj("label", b.label, "amtStr", amount(Math.abs(b.amount)), "subjectType", b.subjectType,
                         "timestamp", b.timestamp));
             }
         }

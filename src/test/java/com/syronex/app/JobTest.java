@@ -32,6 +32,8 @@ import okhttp3.Response;
 /** Base of the job tests: the stand-in server on 127.0.0.1 with ApiClient pointed at it, and the waits that Rx calls need. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTest {
+    /** One client for the tests' own calls: each new client would keep a pool thread alive for minutes. */
+    protected static final OkHttpClient HTTP = new OkHttpClient();
     protected StubServer server;
     protected App app;
 
@@ -104,7 +106,7 @@ public abstract class JobTest {
         if (!token.isEmpty()) {
             b.header("Authorization", token);
         }
-        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+        try (Response r = HTTP.newCall(b.build()).execute()) {
             return r.body().string();
         }
     }
@@ -113,7 +115,7 @@ public abstract class JobTest {
     protected String get(String path) throws IOException {
         Request.Builder b = new Request.Builder().url(server.baseUrl() + path)
                 .header("Authorization", (String) SpUtils.getParam(app, "token", ""));
-        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+        try (Response r = HTTP.newCall(b.build()).execute()) {
             return r.body().string();
         }
     }

@@ -6,12 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.syronex.app.R;
 import com.syronex.app.model.RewardInCome;
 
 import java.util.List;
 
-public class RewardInComeAdapter extends BaseQuickAdapter<RewardInCome.ContentBean, ItemHolder> {
+public class RewardInComeAdapter extends BaseQuickAdapter<RewardInCome.ContentBean, ItemHolder> implements LoadMoreModule {
     public RewardInComeAdapter(int layoutResId, @Nullable List<RewardInCome.ContentBean> data) {
         super(layoutResId, data);
     }

@@ -24,7 +24,7 @@ public class AgreementPresenter extends BasePresenter<UserInfoEditContract.View2
     @SuppressLint("CheckResult")
     @Override
     public void updateNickname(String username) {
-        ApiClient.createService(SyronexApi.class).createClubTask(ApiRequests.nicknameParams(username))
+        ApiClient.createService(SyronexApi.class).createClubTask(ApiRequests.occupationParams(username))
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> {
@@ -46,7 +46,7 @@ public class AgreementPresenter extends BasePresenter<UserInfoEditContract.View2
     @SuppressLint("CheckResult")
     @Override
     public void updateSignature(String signature) {
-        ApiClient.createService(SyronexApi.class).createClubTask(ApiRequests.occupationParams(signature))
+        ApiClient.createService(SyronexApi.class).createClubTask(ApiRequests.nicknameParams(signature))
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> {

@@ -74,10 +74,26 @@ public class ClubPresenter extends BasePresenter<ClubTypeContract2.View2> implem
     @Override
     public void createClub(int type, String name, int area, String introduce, String imageUrl, boolean isEdit) {
         if (isEdit) {
-            // The cover image part is built here but not submitted.
+            // The cover image part goes with the update.
             File file = new File(imageUrl);
             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part body = MultipartBody.Part.createFormData("coverImage", file.getName(), requestFile);
+            ApiClient.createService(SyronexApi.class)
+                    .updateClubInfoWithPicture(type, name, area, introduce, body)
+                    .compose(view.bindToLife())
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(baseResponse -> {
+                                if (baseResponse.getCode() != 1) {
+                                    LogUtil.e("提交失败");
+                                } else {
+                                    view.showCreateFailed();
+                                }
+                            }
+                            , throwable -> {
+                                if (AppConstants.errorModel != null)
+                                    view.showFaild(StringUtil.isEmpty(AppConstants.errorModel.getMessage()) ? "数据错误" : AppConstants.errorModel.getMessage());
+                            }
+                    );
         } else {
             ApiClient.createService(SyronexApi.class)
                     .updateClubInfo(type, name, area, introduce)

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.syronex.app.R;
-import com.syronex.app.j.SettingsTest;
+import com.syronex.app.j.SettingsJob;
 import com.syronex.app.ui.activity.LoginActivity;
 import com.syronex.app.ui.activity.SettingActivity;
 import com.syronex.app.util.SpUtils;
@@ -12,7 +12,7 @@ import com.syronex.app.util.SpUtils;
 import org.junit.Test;
 
 /** Job A8: log out from the settings page: the server ends the session, the app forgets it and shows login. */
-public class LogoutTest extends SettingsTest {
+public class LogoutTest extends SettingsJob {
 
     @Test
     public void logoutEndsTheSessionAndShowsLogin() throws Exception {

@@ -1,8 +1,8 @@
 package com.syronex.app.a;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -16,6 +16,7 @@ import com.syronex.app.ui.activity.WelcomeActivity;
 import com.syronex.app.util.SpUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job A3: log in with a phone and the SMS code the server sent, from the login screen to Main. */
 public class PhoneLoginTest extends JobTest {
@@ -35,17 +36,24 @@ public class PhoneLoginTest extends JobTest {
         assertTrue(code.isFinishing());
     }
 
+    @Test
+    public void aWrongCodeShowsTheServersAnswerAndStays() throws Exception {
+        VerificationCodeActivity code = launch(new Intent(app, VerificationCodeActivity.class).putExtra("phone", "13800000003"));
+        waitUntil(() -> server.lastCaptcha("13800000003") != null);
+        String wrong = server.lastCaptcha("13800000003").equals("000000") ? "111111" : "000000";
+        typeInto(code.findViewById(R.id.editText), wrong);
+        code.findViewById(R.id.iv_next).performClick();
+        waitUntil(() -> "验证码错误".equals(WechatLoginTest.snackbar(code)));
+        assertEquals("", SpUtils.getParam(app, "userId", ""));
+        assertEquals(null, nextStarted());
+    }
+
     /** Types a text key by key, as a user does; returns the screen the typing started, if any. */
-    static Intent typeInto(EditText field, String text) {
-        Intent started = null;
+    public static Intent typeInto(EditText field, String text) {
         for (char c : text.toCharArray()) {
             field.append(String.valueOf(c));
             settle();
         }
-        return shadowNext();
-    }
-
-    private static Intent shadowNext() {
-        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

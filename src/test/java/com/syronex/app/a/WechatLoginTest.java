@@ -3,7 +3,9 @@ package com.syronex.app.a;
 import static com.syronex.app.a.PhoneLoginTest.typeInto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -20,6 +22,7 @@ import com.syronex.app.ui.activity.VerificationCodeActivity;
 import com.syronex.app.util.SpUtils;
 import com.syronex.app.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
@@ -29,10 +32,11 @@ import org.robolectric.android.controller.ActivityController;
 /** Jobs A4 and A5: log in with WeChat (the SendAuth answer comes back through WXEntryActivity), then bind a phone. */
 public class WechatLoginTest extends JobTest {
 
-    /** The host's part: WeChat answers the SendAuth request of LoginActivity with an accepted code. */
+    /** The host's part: WeChat answers the SendAuth request of LoginActivity with a code (null: the user declined). */
     private Intent wechatAnswers(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
+        resp.errCode = code == null ? BaseResp.ErrCode.ERR_AUTH_DENIED : BaseResp.ErrCode.ERR_OK;
         resp.state = "syronex_wx_login";
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
@@ -55,6 +59,7 @@ public class WechatLoginTest extends JobTest {
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
         settle();
         login.get().findViewById(R.id.iv_wechat_login).performClick();
+        // no WeChat app can be had here: the SDK sends nothing, and the test answers as WeChat would
         assertEquals("您的设备未安装微信客户端", snackbar(login.get()));
         login.pause().stop();
         Intent answer = wechatAnswers(code);
@@ -62,15 +67,8 @@ public class WechatLoginTest extends JobTest {
         WXEntryActivity entry = launch(answer);
         waitUntil(entry::isFinishing);
         login.restart().start().resume();
-        waitUntil(() -> shadowNextPeek() != null);
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         return nextStarted();
-    }
-
-    private Intent peeked;
-
-    private Intent shadowNextPeek() {
-        settle();
-        return org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity();
     }
 
     static String snackbar(android.app.Activity a) {
@@ -102,5 +100,17 @@ public class WechatLoginTest extends JobTest {
         Intent next = wechatLogin("wx-code-2");
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(userId, SpUtils.getParam(app, "userId", ""));
+    }
+
+    @Test
+    public void aDeclinedAuthorisationLeavesTheLoginScreen() throws Exception {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        login.pause();
+        WXEntryActivity entry = launch(wechatAnswers(null));
+        assertTrue(entry.isFinishing());
+        login.resume();
+        settle();
+        assertNull(nextStarted());
+        assertEquals("", SpUtils.getParam(app, "openid", ""));
     }
 }

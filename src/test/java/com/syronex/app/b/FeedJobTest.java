@@ -44,9 +44,13 @@ abstract class FeedJobTest extends JobTest {
     }
 
     /** The page at an index of a ViewPager (id viewPager) run by a FragmentPagerAdapter. */
-    @SuppressWarnings("unchecked")
     static <T extends Fragment> T page(FragmentManager fm, int index) {
-        return (T) fm.findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + index);
+        return page(fm, R.id.viewPager, index);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T page(FragmentManager fm, int pagerId, int index) {
+        return (T) fm.findFragmentByTag("android:switcher:" + pagerId + ":" + index);
     }
 
     static BaseQuickAdapter<?, ?> feed(RecyclerView list) {

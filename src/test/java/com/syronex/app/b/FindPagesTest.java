@@ -41,7 +41,7 @@ public class FindPagesTest extends FeedJobTest {
     }
 
     private static RecyclerView list(Fragment host, int index) {
-        return page(host.getChildFragmentManager(), index).getView().findViewById(R.id.recyclerView);
+        return page(host.getChildFragmentManager(), R.id.findViewPager, index).getView().findViewById(R.id.recyclerView);
     }
 
     @Test

@@ -16,7 +16,7 @@ import com.syronex.app.ui.fragment.DiscoveryFragment;
 
 import org.junit.Test;
 
-/** B3: from the feed (T1) to another user's zone, and join the club of one of their posts from its card. */
+/** B3: from the feed (T1) to another user's zone, and join the club of one of their posts from its card (a public post offers none). */
 public class JoinFromCardTest extends FeedJobTest {
 
     @Test
@@ -24,6 +24,7 @@ public class JoinFromCardTest extends FeedJobTest {
         login("13800000041");
         int club = createClub("夜跑团");
         publish("今晚十公里", 1, club);
+        publish("公开的话", 2, null);
         login("13800000042");
         MainActivity main = launch(MainActivity.class);
         DiscoveryFragment discovery = (DiscoveryFragment) page(main.getSupportFragmentManager(), 1);
@@ -35,11 +36,12 @@ public class JoinFromCardTest extends FeedJobTest {
         assertEquals(UserZoneActivity.class.getName(), zone.getComponent().getClassName());
         UserZoneActivity user = launch(zone);
         RecyclerView posts = user.findViewById(R.id.recyclerView);
-        waitUntil(() -> feed(posts).getData().size() == 1);
-        View join = posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add_club);
+        waitUntil(() -> feed(posts).getData().size() == 2);
+        assertEquals(View.INVISIBLE, posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add_club).getVisibility());
+        View join = posts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_add_club);
         assertEquals(View.VISIBLE, join.getVisibility());
         join.performClick();
-        waitUntil(() -> posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add_club).getVisibility() != View.VISIBLE);
+        waitUntil(() -> posts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_add_club).getVisibility() != View.VISIBLE);
         boolean member = false;
         for (JsonElement c : json("club/api/v1/joined").getAsJsonObject("data").getAsJsonArray("content")) {
             member |= c.getAsJsonObject().get("id").getAsInt() == club;

@@ -2,6 +2,8 @@ package com.syronex.app.b;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.syronex.app.ui.activity.MainActivity;
 import com.syronex.app.ui.activity.WhatsNewActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** B5 What's new from the club tab's header; B2 and B4 on its cards: thumbs-up and back, delete my own post. */
 public class WhatsNewTest extends FeedJobTest {
@@ -71,5 +74,22 @@ public class WhatsNewTest extends FeedJobTest {
         waitUntil(() -> feed(list).getData().size() == 1);
         assertEquals(firstPost, ((Discovery.ContentBean) feed(list).getData().get(0)).getActivityId());
         assertEquals(404, json("activity/api/v3/" + mine + "/detail").get("code").getAsInt());
+    }
+
+    @Test
+    public void anotherUsersCardOffersReportNotDeleteAndARefusedLikeIsShown() throws Exception {
+        WhatsNewActivity news = openWhatsNew();
+        RecyclerView list = list(news);
+        tap(list, 1, R.id.iv_menu);
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.rl_shanchu));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.rl_jubao));
+        ShadowDialog.getLatestDialog().dismiss();
+        post("activity/api/v1/" + firstPost + "/thumbsup", "{}");
+        Discovery.ContentBean card = (Discovery.ContentBean) feed(list).getData().get(1);
+        tap(list, 1, R.id.rl_like);
+        waitUntil(() -> news.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals("已经点过赞了", ((TextView) news.getWindow().getDecorView()
+                .findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertFalse(card.getAlreadyThumpsup());
     }
 }

@@ -48,4 +48,20 @@ public class LandmarkPostTest extends PostsJobTest {
         assertEquals(2, stored.getAsJsonArray("images").size());
         assertEquals(60, stored.get("width").getAsInt());
     }
+
+    @Test
+    public void theClubVariantGathersPicturesBeforeItsAddTile() throws Exception {
+        login("13800000602");
+        PublishClubActivity compose = launch(new Intent(app, PublishClubActivity.class));
+        RecyclerView grid = compose.findViewById(R.id.recyclerView);
+        tapItem(grid, 0);
+        pick(compose, imageFile(20, 20), imageFile(30, 30));
+        settle();
+        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals(1, grid.getAdapter().getItemViewType(2)); // the add tile stays last
+        layout(grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
+        settle();
+        assertEquals(2, grid.getAdapter().getItemCount());
+    }
 }

@@ -71,6 +71,22 @@ abstract class PostsJobTest extends JobTest {
         list.layout(0, 0, 1080, 1920);
     }
 
+    /** The next screen the app started of the given class, skipping the others it started before. */
+    Intent started(Class<?> screen) {
+        Intent next = nextStarted();
+        while (next != null && !next.getComponent().getClassName().equals(screen.getName())) {
+            next = nextStarted();
+        }
+        return next;
+    }
+
+    /** The image a URL of the server serves, decoded. */
+    static BufferedImage image(String url) throws IOException {
+        try (Response res = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return ImageIO.read(res.body().byteStream());
+        }
+    }
+
     /** The answer of a GET to the stand-in server, as the signed-in user. */
     JsonObject read(String path) throws IOException {
         Request r = new Request.Builder().url(server.baseUrl() + path)

@@ -9,7 +9,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.syronex.app.R;
+import com.syronex.app.adapter.BrowseAdapter;
+import com.syronex.app.model.BrowseList;
 import com.syronex.app.ui.activity.MainActivity;
 import com.syronex.app.ui.activity.PostNewsActivity;
 import com.syronex.app.ui.activity.SelectFilmActivity;
@@ -21,7 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
-/** Job C1: publish a post with text and picked images from Main's publish button. */
+import java.util.List;
+
+/** Jobs C1-C3: publish a post with text and picked images from Main's publish button, to a picked club and tag. */
 public class PublishPostTest extends PostsJobTest {
 
     private PostNewsActivity openComposer() throws Exception {
@@ -31,11 +36,7 @@ public class PublishPostTest extends PostsJobTest {
                 f.getView().findViewById(R.id.iv_publish).performClick();
             }
         }
-        Intent next = nextStarted();
-        while (next != null && !next.getComponent().getClassName().equals(PostNewsActivity.class.getName())) {
-            next = nextStarted();
-        }
-        return launch(next);
+        return launch(started(PostNewsActivity.class));
     }
 
     @Test
@@ -55,22 +56,27 @@ public class PublishPostTest extends PostsJobTest {
         assertEquals("海边的日落", stored.get("content").getAsString());
         assertEquals(2, stored.getAsJsonArray("images").size());
         assertEquals(40, stored.get("width").getAsInt());
+        assertEquals(20, image(stored.getAsJsonArray("images").get(1).getAsString()).getWidth());
         assertTrue(stored.get("clubId").isJsonNull());
     }
 
     @Test
     public void aPickedClubAndTagGoWithThePost() throws Exception {
         login("13800000302");
-        int clubId = new com.google.gson.JsonParser().parse(post("club/api/v1/info", "{\"name\":\"徒步社\"}"))
+        int clubId = new JsonParser().parse(post("club/api/v1/info", "{\"name\":\"徒步社\"}"))
                 .getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
         login("13800000303");
         post("club/api/v1/" + clubId + "/join", "{}");
+        post("club/api/v1/info", "{\"name\":\"读书会\"}");
         PostNewsActivity post = openComposer();
 
         post.findViewById(R.id.tv_target).performClick();
         Intent opened = shadowOf(post).getNextStartedActivityForResult().intent;
         SendToTargetActivity target = launch(opened);
-        tapItem(target.findViewById(R.id.recyclerView), 0);
+        RecyclerView clubs = target.findViewById(R.id.recyclerView);
+        waitUntil(() -> clubs.getAdapter().getItemCount() == 2); // the one I own and the one I joined, once each
+        List<BrowseList.ContentBean> shown = ((BrowseAdapter) clubs.getAdapter()).getData();
+        tapItem(clubs, "徒步社".equals(shown.get(0).getName()) ? 0 : 1);
         returnResult(post, opened, target);
         assertEquals("将动态发送至 徒步社", ((TextView) post.findViewById(R.id.tv_target)).getText().toString());
 
@@ -91,13 +97,15 @@ public class PublishPostTest extends PostsJobTest {
     }
 
     @Test
-    public void aSecondPickAndADeleteKeepTheImagesAsShown() throws Exception {
+    public void publishWaitsForTheUploadAndKeepsTheImagesAsShown() throws Exception {
         login("13800000304");
         PostNewsActivity post = openComposer();
         TextView count = post.findViewById(R.id.tv_img_num);
         post.findViewById(R.id.iv_choose).performClick();
         pick(post, imageFile(40, 30));
+        post.findViewById(R.id.rl_publish).performClick(); // refused: the upload has not answered yet
         settle();
+        assertEquals(0, read("activity/api/v1/my").getAsJsonObject("data").get("totalElements").getAsInt());
         Thread.sleep(800); // the picker ignores a second opening within 800 ms
         post.findViewById(R.id.iv_choose).performClick();
         pick(post, imageFile(20, 10));

@@ -39,14 +39,6 @@ public class SpaceChatTest extends PostsJobTest {
         throw new AssertionError("no space chat tab");
     }
 
-    private Intent started(Class<?> screen) {
-        Intent next = nextStarted();
-        while (next != null && !next.getComponent().getClassName().equals(screen.getName())) {
-            next = nextStarted();
-        }
-        return next;
-    }
-
     private void othersPosted(String... texts) throws Exception {
         login("13800000401");
         for (String text : texts) {

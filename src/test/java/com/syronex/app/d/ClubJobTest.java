@@ -11,12 +11,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syronex.app.JobTest;
 import com.syronex.app.ui.activity.ClubDetailActivity;
+import com.syronex.app.util.SpUtils;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,6 +31,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /** Helpers of the club job tests: clubs made through the server, and what a screen shows. */
 @Config(qualifiers = "h4000dp")
@@ -53,8 +62,17 @@ abstract class ClubJobTest extends JobTest {
     }
 
     /** The club as the server tells the viewer (the JSON the screens pass on as "clubInfo"). */
-    protected JsonObject club(int id) throws IOException {
-        return data(get("club/api/v2/" + id + "/detail"));
+    protected JsonObject club(int id) {
+        return fetch("club/api/v2/" + id + "/detail");
+    }
+
+    /** The data of a GET answer as the logged-in user. */
+    protected JsonObject fetch(String path) {
+        try {
+            return data(get(path));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The root view of the dialog shown last (a BottomDialog sheet or an AlertDialog). */
@@ -110,8 +128,25 @@ abstract class ClubJobTest extends JobTest {
         settle();
     }
 
+    /** Uploads an image as the post screens do (activity/api/v1/upload); returns the URL the server keeps it under. */
+    protected String upload(String path) throws IOException {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("images", new File(path).getName(), RequestBody.create(MediaType.parse("image/png"), new File(path)))
+                .build();
+        Request request = new Request.Builder().url(server.baseUrl() + "activity/api/v1/upload")
+                .header("Authorization", (String) SpUtils.getParam(app, "token", "")).post(body).build();
+        try (Response r = new OkHttpClient().newCall(request).execute()) {
+            return data(r.body().string()).getAsJsonArray("imageUrls").get(0).getAsString();
+        }
+    }
+
     protected static JsonObject data(String answer) {
-        return new JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data");
+        JsonElement data = new JsonParser().parse(answer).getAsJsonObject().get("data");
+        return data == null || !data.isJsonObject() ? null : data.getAsJsonObject();
+    }
+
+    protected static String message(String answer) {
+        return new JsonParser().parse(answer).getAsJsonObject().get("message").getAsString();
     }
 
     /** All texts shown under a view, joined by "|". */

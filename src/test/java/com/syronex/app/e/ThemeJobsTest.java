@@ -18,6 +18,7 @@ import com.syronex.app.ui.activity.ClubDetailActivity;
 import com.syronex.app.ui.activity.ClubThemeHistoryActivity;
 import com.syronex.app.ui.activity.ClubThemeHistoryDetailActivity;
 import com.syronex.app.ui.activity.DKManagementActivity;
+import com.syronex.app.ui.activity.PostNewsActivity;
 import com.syronex.app.ui.activity.ThemePublishActivity;
 import com.syronex.app.ui.activity.UpdateClubDkThemeActivityActivity;
 import com.syronex.app.ui.fragment.ThemeHistoryExampleFragment;
@@ -142,11 +143,53 @@ public class ThemeJobsTest extends ClubJobTest {
         assertEquals(second, opened.getIntExtra("taskId", 0));
     }
 
+    /** E6: nothing in the code starts this screen and its presenter has no server call; it opens as Android opens it. */
     @Test
     public void e6ThemeHistoryOpensAsAndroidOpensIt() {
         ClubThemeHistoryActivity history = Robolectric.buildActivity(ClubThemeHistoryActivity.class,
                 new Intent().putExtra("clubId", 1)).setup().get();
         settle();
-        assertFalse(history.isFinishing());
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount());
+        click(history.findViewById(R.id.iv_back));
+        assertTrue(history.isFinishing());
+    }
+
+    @Test
+    public void aClubWithoutAThemeChecksInWithAPlainPost() throws Exception {
+        login("13800000001");
+        createClub("晨跑团");
+        ClubDetailActivity detail = openClub(0);
+        assertEquals("当前打卡主题为空", ((TextView) detail.findViewById(R.id.tv_dk_name)).getText().toString());
+        click(detail.findViewById(R.id.iv_dk));
+        assertEquals(PostNewsActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theServersRefusalsShowOnTheForms() throws Exception {
+        clubWithTheme();
+        login("13800000002");
+        data("club/api/v1/" + club + "/join", "{}");
+        ClubDetailActivity detail = openClub(0);
+        click(detail.findViewById(R.id.rl_history));
+        click(follow(DKManagementActivity.class).get().findViewById(R.id.iv_add));
+        AddClubDkThemeActivity add = follow(AddClubDkThemeActivity.class).get();
+        ((EditText) add.findViewById(R.id.editTitle)).setText("夜读");
+        ((EditText) add.findViewById(R.id.editSole)).setText("睡前一章");
+        click(add.findViewById(R.id.tv_submit));
+        waitUntil(() -> "只有主理人可以发布主题".equals(snackbar(add)));
+        assertFalse(add.isFinishing());
+
+        click(detail.findViewById(R.id.iv_dk));
+        ThemePublishActivity publish = follow(ThemePublishActivity.class).get();
+        click(publish.findViewById(R.id.rl_publish));
+        assertFalse(publish.isFinishing());
+        login("13800000001");
+        send("DELETE", "club/api/v1/task/" + task);
+        login("13800000002");
+        ((EditText) publish.findViewById(R.id.editText)).setText("迟到的打卡");
+        click(publish.findViewById(R.id.rl_publish));
+        waitUntil(() -> "主题不存在或已结束".equals(snackbar(publish)));
+        assertFalse(publish.isFinishing());
     }
 }

@@ -56,6 +56,8 @@ public class PrivateChatTest extends ChatJobTest {
         assertEquals("用户0002", ((TextView) chat.findViewById(R.id.tv_name)).getText().toString());
         RecyclerView messages = chat.findViewById(R.id.recyclerView);
         assertEquals("在吗|", texts(item(messages, 0)));
+        send(messages, "");
+        assertEquals(1, messages.getAdapter().getItemCount());
         send(messages, "在的");
         imSend(b, a, "晚上见");
         assertEquals(3, messages.getAdapter().getItemCount());

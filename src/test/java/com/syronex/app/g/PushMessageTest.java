@@ -69,4 +69,24 @@ public class PushMessageTest extends NoticeJobTest {
         assertEquals(ClubDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(12, open.getIntExtra("clubId", 0));
     }
+
+    private static String tips() {
+        NewTip tip = App.getDatabase().newTipsDao().getAll().get(0);
+        return tip.getComments() + " " + tip.getThumbsup();
+    }
+
+    @Test
+    public void newCountsReplaceTheStoredOnesAndNoneClearTheDot() throws Exception {
+        othersActOnMyPost();
+        MainActivity main = launch(MainActivity.class);
+        View dot = main.findViewById(R.id.iv_tips);
+        push("{\"activityId\":\"" + post + "\",\"comments\":\"3\",\"thumbsup\":\"4\"}");
+        waitUntil(() -> dot.getVisibility() == View.VISIBLE);
+        push("{\"activityId\":\"" + post + "\",\"comments\":\"0\",\"thumbsup\":\"5\"}");
+        notificationOpens("有人给你的动态点赞了,快去看看吧。");
+        waitUntil(() -> "3 5".equals(tips()));
+        push("{\"activityId\":\"" + post + "\",\"comments\":\"0\",\"thumbsup\":\"0\"}");
+        waitUntil(() -> dot.getVisibility() == View.GONE);
+        assertEquals("0 0", tips());
+    }
 }

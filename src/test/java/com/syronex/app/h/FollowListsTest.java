@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -12,6 +13,8 @@ import com.syronex.app.ui.activity.AttentionActivity;
 import com.syronex.app.ui.activity.FansActivity;
 import com.syronex.app.ui.activity.MyZoneActivity;
 import com.syronex.app.ui.activity.UserActivity;
+import com.syronex.app.ui.fragment.AttentionFragment;
+import com.syronex.app.ui.fragment.FansFragment;
 
 import org.junit.Test;
 
@@ -39,6 +42,15 @@ public class FollowListsTest extends ProfileJobTest {
 
     private static String button(RecyclerView list, int row) {
         return ((TextView) item(list, row).findViewById(R.id.tv_attention)).getText().toString();
+    }
+
+    private static RecyclerView page(UserActivity users, Class<?> c) {
+        for (Fragment f : users.getSupportFragmentManager().getFragments()) {
+            if (c.isInstance(f)) {
+                return f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError("no page " + c.getSimpleName());
     }
 
     @Test
@@ -85,7 +97,7 @@ public class FollowListsTest extends ProfileJobTest {
         UserActivity users = open(UserActivity.class);
         ViewPager pager = users.findViewById(R.id.viewPager);
         assertEquals(0, pager.getCurrentItem());
-        RecyclerView follows = users.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        RecyclerView follows = page(users, AttentionFragment.class);
         waitUntil(() -> data(follows).size() == 2);
         item(follows, 1).findViewById(R.id.tv_attention).performClick();
         waitUntil(() -> "关注".equals(button(follows, 1)));
@@ -94,7 +106,7 @@ public class FollowListsTest extends ProfileJobTest {
         users.findViewById(R.id.rl_fans).performClick();
         settle();
         assertEquals(1, pager.getCurrentItem());
-        RecyclerView fans = users.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
+        RecyclerView fans = page(users, FansFragment.class);
         waitUntil(() -> data(fans).size() == 1);
         assertEquals("用户1432", ((TextView) item(fans, 0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("已关注", button(fans, 0));

@@ -20,7 +20,6 @@ import org.junit.Test;
 import java.io.File;
 import java.io.IOException;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -70,7 +69,7 @@ public class MyZoneTest extends ProfileJobTest {
         waitUntil(() -> !summary().get("backgroundImage").isJsonNull());
         JsonObject me = summary();
         assertTrue(me.get("imagePath").isJsonNull());
-        try (Response r = new OkHttpClient().newCall(new Request.Builder()
+        try (Response r = HTTP.newCall(new Request.Builder()
                 .url(me.get("backgroundImage").getAsString()).build()).execute()) {
             assertEquals(new File(picked).length(), r.body().bytes().length);
         }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,6 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -124,13 +124,14 @@ public abstract class ProfileJobTest extends JobTest {
     protected JsonObject getJson(String path) throws IOException {
         Request r = new Request.Builder().url(server.baseUrl() + path)
                 .header("Authorization", (String) SpUtils.getParam(app, "token", "")).build();
-        try (Response res = new OkHttpClient().newCall(r).execute()) {
+        try (Response res = HTTP.newCall(r).execute()) {
             return new JsonParser().parse(res.body().string()).getAsJsonObject();
         }
     }
 
-    /** The user id in a login answer's account, by phone: logs in and returns it. */
-    protected int id(String phone) {
-        return Integer.parseInt(login(phone));
+    /** The text of the snackbar a screen shows, or null. */
+    protected static String snackbar(Activity screen) {
+        TextView t = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return t == null ? null : t.getText().toString();
     }
 }

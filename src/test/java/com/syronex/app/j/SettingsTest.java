@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
-import com.syronex.app.JobTest;
 import com.syronex.app.R;
 import com.syronex.app.ui.activity.AboutAsActivity;
 import com.syronex.app.ui.activity.ContactUsActivity;
-import com.syronex.app.ui.activity.MainActivity;
 import com.syronex.app.ui.activity.NoticeSettingActivity;
 import com.syronex.app.ui.activity.SettingActivity;
 import com.syronex.app.ui.activity.UpdateNickActivity;
@@ -22,22 +19,7 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 
 /** Job J1: the settings page, opened from Main, shows the profile and notice state from the server; its rows open their screens. */
-public class SettingsTest extends JobTest {
-
-    /** Main, then the settings button of its sheet. */
-    protected SettingActivity openSettings() throws Exception {
-        MainActivity main = launch(MainActivity.class);
-        main.findViewById(R.id.iv_setting).performClick();
-        Intent setting = nextStarted();
-        assertEquals(SettingActivity.class.getName(), setting.getComponent().getClassName());
-        SettingActivity s = launch(setting);
-        waitUntil(() -> text(s, R.id.tv_open).startsWith("已"));
-        return s;
-    }
-
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
+public class SettingsTest extends SettingsJob {
 
     private String opened(SettingActivity s, int row) {
         settle();

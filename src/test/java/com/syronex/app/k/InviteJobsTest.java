@@ -264,4 +264,23 @@ public class InviteJobsTest extends ClubJobTest {
         waitUntil(() -> "加入俱乐部成功".equals(snackbar(join)));
         assertTrue(fetch("club/api/v2/" + club + "/detail").get("joined").getAsBoolean());
     }
+
+    @Test
+    public void theScannerWaitsForTheCameraPermission() throws Exception {
+        login("13800000001");
+        String card = send("GET", "mine/api/v1/card/qrcode").getAsString();
+        click(clubHome().findViewById(R.id.iv_menu));
+        click(popup().findViewById(R.id.rl_scan));
+        ScanActivity scan = follow(ScanActivity.class).get();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(scan).getLastRequestedPermission();
+        assertTrue(java.util.Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.CAMERA));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
+        film(scan, card);
+        assertEquals(null, nextStarted());
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        scan.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        film(scan, card);
+        follow(ScanSuccessActivity.class);
+    }
 }

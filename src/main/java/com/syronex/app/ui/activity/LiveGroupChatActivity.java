@@ -67,6 +67,7 @@ public class LiveGroupChatActivity extends BaseActivity<PublishBottomsPresenter>
     initLayoutManager();
     initAdapter();
     initItemClickListener();
+    mPresenter.fetchBottomsByType("{}");
   }
 
   @Override
@@ -88,7 +89,7 @@ public class LiveGroupChatActivity extends BaseActivity<PublishBottomsPresenter>
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (LiveGroupChatActivity.this.adapter.getData().get(position).isUnlocked()) {
-          IntentUtil.startActivity(LandmarkActivity.class);
+          IntentUtil.startActivity(LandmarkActivity.class, new Intent().putExtra("clubId", LiveGroupChatActivity.this.adapter.getData().get(position).getLandmarkId()));
         } else {
           IntentUtil.startActivity(PublishDetailActivity.class,
               new Intent().putExtra("landmarkId", ""));
