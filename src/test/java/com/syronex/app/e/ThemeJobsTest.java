@@ -192,4 +192,17 @@ public class ThemeJobsTest extends ClubJobTest {
         waitUntil(() -> "主题不存在或已结束".equals(snackbar(publish)));
         assertFalse(publish.isFinishing());
     }
+
+    @Test
+    public void checkInTextStopsAt250Characters() throws Exception {
+        clubWithTheme();
+        ThemePublishActivity publish = Robolectric.buildActivity(ThemePublishActivity.class,
+                new Intent().putExtra("taskId", task)).setup().get();
+        EditText text = publish.findViewById(R.id.editText);
+        for (int i = 0; i < 260; i++) {
+            text.getText().append('打');
+            text.setSelection(text.length());
+        }
+        assertEquals(250, text.length());
+    }
 }
