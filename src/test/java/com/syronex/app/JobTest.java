@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.syronex.app.util.SpUtils;
 import com.syronex.stubserver.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -39,6 +41,10 @@ public abstract class JobTest {
 
     @Before
     public void startServer() throws Exception {
+        // Each test is a fresh process: screens of earlier tests, never destroyed here, leave the static bus.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = new StubServer();
         System.setProperty("syronex.api.url", server.start());
         app = (App) RuntimeEnvironment.getApplication();
