@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.syronex.app.util.SpUtils;
 import com.syronex.stubserver.StubServer;
 
@@ -45,6 +46,10 @@ public abstract class JobTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // and the picker's double-tap guard does not remember a tap of the test before.
+        Field tap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(null, 0L);
         server = new StubServer();
         System.setProperty("syronex.api.url", server.start());
         app = (App) RuntimeEnvironment.getApplication();
