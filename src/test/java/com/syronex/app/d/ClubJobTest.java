@@ -149,13 +149,6 @@ abstract class ClubJobTest extends JobTest {
         return new JsonParser().parse(answer).getAsJsonObject().get("message").getAsString();
     }
 
-    /** All texts shown under a view, joined by "|". */
-    protected static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        collect(v, sb);
-        return sb.toString();
-    }
-
     protected static String texts(Activity a) {
         return texts(a.getWindow().getDecorView());
     }
@@ -192,20 +185,5 @@ abstract class ClubJobTest extends JobTest {
         }
         v.performClick();
         settle();
-    }
-
-    private static void collect(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('|');
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), sb);
-            }
-        }
     }
 }

@@ -55,36 +55,6 @@ abstract class ChatJobTest extends JobTest {
         return new JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
     }
 
-    /** The item view at a position of a list, laid out. */
-    protected static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** All texts shown under a view, joined by "|". */
-    protected static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        collect(v, sb);
-        return sb.toString();
-    }
-
-    private static void collect(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('|');
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), sb);
-            }
-        }
-    }
-
     /** Main's tab T4 (MessageFragment), opened by its tab button. */
     protected static View messageTab(MainActivity main) {
         main.findViewById(R.id.btn_chat).performClick();
