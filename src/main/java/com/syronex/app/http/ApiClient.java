@@ -66,8 +66,8 @@ public class ApiClient {
                                 Request request2 = request1.newBuilder()
                                         .addHeader("User-Agent", (String) SpUtils.getParam(App.getAppContext(), "userAgent", ""))
                                         .addHeader("Authorization", (String) SpUtils.getParam(App.getAppContext(), "token", ""))
-                                        .addHeader("api-param-latitude", StringUtil.isNotEmpty((String) SpUtils.getParam(App.getAppContext(), "latitude", "")) ? (String) SpUtils.getParam(App.getAppContext(), "latitude", "") : "121.472644")
-                                        .addHeader("api-param-longitude", StringUtil.isNotEmpty((String) SpUtils.getParam(App.getAppContext(), "longitude", "")) ? (String) SpUtils.getParam(App.getAppContext(), "longitude", "") : "31.231706")
+                                        .addHeader("api-param-latitude", StringUtil.isNotEmpty((String) SpUtils.getParam(App.getAppContext(), "latitude", "")) ? (String) SpUtils.getParam(App.getAppContext(), "latitude", "") : "31.231706")
+                                        .addHeader("api-param-longitude", StringUtil.isNotEmpty((String) SpUtils.getParam(App.getAppContext(), "longitude", "")) ? (String) SpUtils.getParam(App.getAppContext(), "longitude", "") : "121.472644")
                                         .addHeader("api-param-city", StringUtil.urlEncoder(StringUtil.isNotEmpty((String) SpUtils.getParam(App.getAppContext(), "city", "")) ? (String) SpUtils.getParam(App.getAppContext(), "city", "") : "上海"))
                                         .build();
                                 return chain.proceed(request2);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -90,6 +91,18 @@ public class SpaceChatTest extends PostsJobTest {
         space.findViewById(R.id.iv_edit).performClick();
         returnResult(post, opened, space);
         assertEquals("城市的夜晚灯火通明——用户0401", text.getText().toString());
+    }
+
+    @Test
+    public void theKeyboardsSearchShowsPhrases() throws Exception {
+        othersPosted("海浪拍打着礁石", "城市的夜晚灯火通明");
+        login("13800000405");
+        EditText text = spaceTab().findViewById(R.id.editText);
+        text.setText("夜晚的海");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SpaceChatForTextActivity space = launch(started(SpaceChatForTextActivity.class));
+        RecyclerView phrases = space.findViewById(R.id.recyclerView);
+        waitUntil(() -> phrases.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -30,6 +30,7 @@ public class ClubJoinLeaveTest extends ClubJobTest {
         aClubOfAnother();
         ClubDetailActivity page = openClub(club);
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_into).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.iv_into_ing).getVisibility());
         page.findViewById(R.id.iv_into).performClick();
         waitUntil(() -> page.findViewById(R.id.iv_into).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_chat).getVisibility());

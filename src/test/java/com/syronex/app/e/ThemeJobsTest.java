@@ -27,8 +27,9 @@ import com.syronex.app.ui.fragment.ThemeHistoryFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs E1-E6: a club's themes (check-in tasks) and their check-ins, from the club page on Main's tab T3. */
+/** Jobs E1-E6: a club's themes (check-in tasks) and their check-ins, from the club page on Main's tab T3; B4 on a check-in. */
 public class ThemeJobsTest extends ClubJobTest {
 
     private int club;
@@ -48,15 +49,24 @@ public class ThemeJobsTest extends ClubJobTest {
         login("13800000002");
         data("club/api/v1/" + club + "/join", "{}");
         data("activity/api/v1/task/pub", "{\"taskId\":" + task + ",\"content\":\"江边五公里\",\"images\":[]}");
+        login("13800000001");
+        data("activity/api/v1/task/pub", "{\"taskId\":" + task + ",\"content\":\"桥上三公里\",\"images\":[]}");
+        login("13800000002");
         ClubDetailActivity detail = openClub(0);
         assertEquals("早起", ((TextView) detail.findViewById(R.id.tv_dk_name)).getText().toString());
         click(detail.findViewById(R.id.ll_go_theme_detail));
         ClubThemeHistoryDetailActivity theme = follow(ClubThemeHistoryDetailActivity.class).get();
         assertEquals("六点前打卡", ((TextView) theme.findViewById(R.id.tv_info)).getText().toString());
-        assertEquals("1人参与 · 产生内容1条", ((TextView) theme.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("2人参与 · 产生内容2条", ((TextView) theme.findViewById(R.id.tv_type)).getText().toString());
         assertEquals(View.GONE, theme.findViewById(R.id.iv_setting).getVisibility());
-        assertTrue(texts(fragmentView(theme, ThemeHistoryFragment.class)).contains("江边五公里"));
+        View checkIns = fragmentView(theme, ThemeHistoryFragment.class);
+        assertTrue(texts(checkIns).contains("江边五公里"));
         assertTrue(texts(fragmentView(theme, ThemeHistoryExampleFragment.class)).contains("示例：五点半的江边"));
+
+        click(lay(checkIns.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_menu));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_shanchu));
+        waitUntil(() -> !texts(checkIns).contains("江边五公里"));
+        assertTrue(texts(checkIns).contains("桥上三公里"));
     }
 
     @Test
@@ -110,6 +120,7 @@ public class ThemeJobsTest extends ClubJobTest {
         ClubDetailActivity detail = openClub(0);
         click(detail.findViewById(R.id.ll_go_theme_detail));
         ActivityController<ClubThemeHistoryDetailActivity> theme = follow(ClubThemeHistoryDetailActivity.class);
+        assertEquals(View.VISIBLE, theme.get().findViewById(R.id.iv_setting).getVisibility());
         click(theme.get().findViewById(R.id.iv_setting));
         UpdateClubDkThemeActivityActivity edit = follow(UpdateClubDkThemeActivityActivity.class).get();
         assertEquals("早起", ((EditText) edit.findViewById(R.id.editTitle)).getText().toString());

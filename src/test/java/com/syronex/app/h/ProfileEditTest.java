@@ -88,6 +88,8 @@ public class ProfileEditTest extends ProfileJobTest {
         assertEquals("摄影师", row(R.id.tv_dw));
         assertEquals("喜欢爬山", row(R.id.tv_info));
         assertEquals("小王", profile().get("nickname").getAsString());
+        info.get().findViewById(R.id.rl_dw).performClick();
+        assertEquals("摄影师", ((EditText) open(UpdateNickActivity.class).findViewById(R.id.edit)).getText().toString());
     }
 
     @Test

@@ -195,6 +195,7 @@ public class ClubDetailActivity
                     }
                     break;
                     case R.id.iv_menu:
+                        clickPosition = i;
                         int userId = adapter.getData().get(i).getUserId();
                         if (String.valueOf(userId).equals(SpUtils.getParam(ClubDetailActivity.this, "userId", "") + "")) {
                             showUserMoreDialog(adapter.getData().get(i).getActivityId() + "");
@@ -834,6 +835,7 @@ public class ClubDetailActivity
     }
     this.tvInfo.setText(detailInfo.getDescription());
     int clubOwnerId = detailInfo.getOwnerId();
+    this.ownerId = clubOwnerId;
     if (clubOwnerId == this.userId)
     {
       this.ivChat.setVisibility(0);

@@ -1,7 +1,8 @@
 /*
  * First-run guide: three GuideFragment pages in a ViewPager. On the last page tv_sure shows and
  * leads to LoginActivity. initView also asks for the camera, location and storage permissions
- * through GuideActivityPermissions, which calls requestAppPermissions once they are granted.
+ * through GuideActivityPermissions, which calls requestAppPermissions once they are granted;
+ * that starts LocationUtils.
  */
 package com.syronex.app.ui.activity;
 
@@ -20,6 +21,7 @@ import com.syronex.app.mvp.presenter.GuidePresenter;
 import com.syronex.app.ui.fragment.GuideFragment;
 import com.syronex.app.util.AppManager;
 import com.syronex.app.util.IntentUtil;
+import com.syronex.app.util.LocationUtils;
 import com.syronex.app.util.SystemUtil;
 
 import java.util.ArrayList;
@@ -79,6 +81,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Guide
      * 权限已获取
      */
     void requestAppPermissions() {
+        LocationUtils.getInstance().startLocalService();
     }
 
     @Override

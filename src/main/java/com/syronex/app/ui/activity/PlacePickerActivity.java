@@ -1,6 +1,6 @@
 /*
  * Shows a place-picker screen with a bound address text view. initView applies color_EFEFEF
- * through SystemUtil.setSystemHeightColor and calls initData, which locates the user (LocationUtils). Tapping the
+ * through SystemUtil.setSystemHeightColor and calls initData, whose body is empty. Tapping the
  * confirm view finishes the screen through AppManager without setting a result Intent.
  */
 package com.syronex.app.ui.activity;
@@ -13,7 +13,6 @@ import com.syronex.app.base.BaseActivity;
 import com.syronex.app.mvp.contract.PlacePickerContract;
 import com.syronex.app.presenter.PlaceholderPresenter;
 import com.syronex.app.util.AppManager;
-import com.syronex.app.util.LocationUtils;
 import com.syronex.app.util.SystemUtil;
 import com.syronex.app.widget.CustomTextView;
 
@@ -49,7 +48,7 @@ public class PlacePickerActivity extends BaseActivity<PlaceholderPresenter> impl
     }
 
     private void initData() {
-        LocationUtils.getInstance().startLocalService();
+
     }
 
     @OnClick(R.id.tv_sure)

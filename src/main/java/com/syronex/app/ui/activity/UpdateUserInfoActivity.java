@@ -189,7 +189,7 @@ public class UpdateUserInfoActivity extends BaseActivity<AvatarPresenter> implem
             case R.id.rl_nick:
                 // UpdateNickActivity serves three rows; the "updateInfo" extra of 1, 2 or 3 marks
                 // the nick, dw or info row.
-                IntentUtil.startActivity(UpdateNickActivity.class, new Intent().putExtra("updateInfo", 1));
+                IntentUtil.startActivity(UpdateNickActivity.class, new Intent().putExtra("updateInfo", 1).putExtra("info", tvName.getText() + ""));
                 break;
             case R.id.rl_sex:
                 // The + "" turns the label into a String; for example "男" opens UpdateSexActivity
@@ -204,10 +204,10 @@ public class UpdateUserInfoActivity extends BaseActivity<AvatarPresenter> implem
                 IntentUtil.startActivity(UpdateBirthdayActivity.class, new Intent().putExtra("birthday", tvSr.getText()));
                 break;
             case R.id.rl_dw:
-                IntentUtil.startActivity(UpdateNickActivity.class, new Intent().putExtra("updateInfo", 2));
+                IntentUtil.startActivity(UpdateNickActivity.class, new Intent().putExtra("updateInfo", 2).putExtra("info", tvDw.getText() + ""));
                 break;
             case R.id.rl_info:
-                IntentUtil.startActivity(UpdateNickActivity.class, new Intent().putExtra("updateInfo", 3));
+                IntentUtil.startActivity(UpdateNickActivity.class, new Intent().putExtra("updateInfo", 3).putExtra("info", tvInfo.getText() + ""));
                 break;
 
             default:

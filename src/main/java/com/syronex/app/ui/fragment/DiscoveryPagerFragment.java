@@ -162,6 +162,7 @@ public class DiscoveryPagerFragment extends BaseFragment<DiscoveryPresenter6>
       @Override
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int userId = 0;
+        DiscoveryPagerFragment.this.position = position + 1;
         switch (view.getId()) {
           case R.id.iv_like:
           case R.id.tv_like_num:
@@ -199,6 +200,24 @@ public class DiscoveryPagerFragment extends BaseFragment<DiscoveryPresenter6>
             IntentUtil.startActivity(ClubThemeHistoryDetailActivity.class,
                 new Intent().putExtra("taskId", contentAdapter.getData().get(position).getTaskId())
                     .putExtra("ownerId", contentAdapter.getData().get(position).getOwnerId()));
+            break;
+          case R.id.rl_like:
+            if (contentAdapter.getData().get(position).getAlreadyThumpsup()) {
+              presenter.praiseItem(contentAdapter.getData().get(position).getActivityId());
+            } else {
+              presenter.deleteItem(contentAdapter.getData().get(position).getActivityId());
+            }
+            break;
+          case R.id.iv_add_club:
+            presenter.collectItem(contentAdapter.getData().get(position).getClubId());
+            break;
+          case R.id.iv_menu:
+            userId = contentAdapter.getData().get(position).getUserId();
+            if ((userId + "").equals("" + SpUtils.getParam(getActivity(), "userId", ""))) {
+              showUserMoreDialog(contentAdapter.getData().get(position).getActivityId() + "");
+            } else {
+              showDetailMoreDialog(userId, contentAdapter.getData().get(position).getNickname());
+            }
             break;
           case R.id.ll_club:
             // clubId is a boxed Integer, so a missing club can arrive as null. A null, zero or
@@ -456,7 +475,7 @@ public class DiscoveryPagerFragment extends BaseFragment<DiscoveryPresenter6>
   @Override
   public void showCollectSuccess() {
     contentAdapter.getData().get(position - 1).setClubJoined(true);
-    contentAdapter.notifyItemChanged(position);
+    contentAdapter.notifyItemChanged(position - 1);
   }
 
   @Override
@@ -464,7 +483,7 @@ public class DiscoveryPagerFragment extends BaseFragment<DiscoveryPresenter6>
     contentAdapter.getData().get(position - 1).setAlreadyThumpsup(true);
     contentAdapter.getData().get(position - 1)
         .setTotalThumbsup(contentAdapter.getData().get(position - 1).getTotalThumbsup() + 1);
-    contentAdapter.notifyItemChanged(position);
+    contentAdapter.notifyItemChanged(position - 1);
   }
 
   @Override
@@ -472,7 +491,7 @@ public class DiscoveryPagerFragment extends BaseFragment<DiscoveryPresenter6>
     contentAdapter.getData().get(position - 1).setAlreadyThumpsup(false);
     contentAdapter.getData().get(position - 1)
         .setTotalThumbsup(contentAdapter.getData().get(position - 1).getTotalThumbsup() - 1);
-    contentAdapter.notifyItemChanged(position);
+    contentAdapter.notifyItemChanged(position - 1);
   }
 
   @Override

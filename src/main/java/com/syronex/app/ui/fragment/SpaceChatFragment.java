@@ -1,6 +1,6 @@
 /*
  * Takes text or a picked image and opens a chat screen with it. Text sent with the keyboard's
- * search action goes to SpaceChatActivity, and text sent with the iv_go button goes to
+ * search action or with the iv_go button goes to
  * SpaceChatForTextActivity. Each image chosen in the picker opened by ll_img goes to
  * SpaceChatActivity as "spaceImage". Both text paths reject empty text with a snackbar, and after
  * a send they hide the keyboard and empty the field.
@@ -54,7 +54,7 @@ public class SpaceChatFragment extends BaseFragment<SubscribePresenter> implemen
             return true;
           } else {
             Intent spaceIntent = new Intent().putExtra("spaceText", spaceText);
-            IntentUtil.startActivity(SpaceChatActivity.class, spaceIntent);
+            IntentUtil.startActivity(SpaceChatForTextActivity.class, spaceIntent);
             SystemUtil.hideSoftInput(editText);
             // Because the field is cleared after the launch, a second search action without new
             // typing hits the empty-text check.

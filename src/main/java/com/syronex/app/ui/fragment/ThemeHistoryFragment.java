@@ -127,6 +127,7 @@ public class ThemeHistoryFragment extends BaseFragment<DiscoveryPresenter2> impl
                         }
                         break;
                     case R.id.iv_menu:
+                        ThemeHistoryFragment.this.position = position;
                         int uuserId2 = adapter.getData().get(position).getUserId();
                         if (String.valueOf(uuserId2).equals(SpUtils.getParam(getActivity(), "userId", "") + "")) {
                             showUserMoreDialog(ThemeHistoryFragment.this.adapter.getData().get(position).getActivityId() + "");
