@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +18,9 @@ import com.syronex.app.ui.activity.GuideActivity;
 import com.syronex.app.ui.activity.LoginActivity;
 import com.syronex.app.ui.activity.WelcomeActivity;
 import com.syronex.app.ui.fragment.GuideFragment;
+import com.syronex.app.util.SpUtils;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -25,7 +28,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job A2: a fresh install shows the guide pages and asks for the permissions, then goes on to login. */
+/** Job A2: a fresh install shows the guide pages and asks for the permissions (granted, it locates the user), then goes on to login. */
 public class GuideTest extends JobTest {
 
     @Test
@@ -36,6 +39,13 @@ public class GuideTest extends JobTest {
         assertArrayEquals(new String[]{Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        guide.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[5]);
+        for (int i = 0; i < 200 && "".equals(SpUtils.getParam(app, "city", "")); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        assertEquals("上海", SpUtils.getParam(app, "city", ""));
 
         ViewPager pager = guide.findViewById(R.id.viewPager);
         View sure = guide.findViewById(R.id.tv_sure);
