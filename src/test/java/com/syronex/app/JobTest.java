@@ -55,6 +55,10 @@ public abstract class JobTest {
         Field tap = DoubleUtils.class.getDeclaredField("lastClickTime");
         tap.setAccessible(true);
         tap.set(null, 0L);
+        // nor a snackbar of the test before, which would keep new ones queued behind it.
+        Field bar = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        bar.setAccessible(true);
+        bar.set(null, null);
         server = new StubServer();
         System.setProperty("syronex.api.url", server.start());
         app = (App) RuntimeEnvironment.getApplication();

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.syronex.app.JobTest;
@@ -28,6 +29,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** Jobs A4 and A5: log in with WeChat (the SendAuth answer comes back through WXEntryActivity), then bind a phone. */
 public class WechatLoginTest extends JobTest {
@@ -61,6 +64,8 @@ public class WechatLoginTest extends JobTest {
         login.get().findViewById(R.id.iv_wechat_login).performClick();
         // no WeChat app can be had here: the SDK sends nothing, and the test answers as WeChat would
         assertEquals("您的设备未安装微信客户端", snackbar(login.get()));
+        // its time runs out, or the next login screen's snackbar would wait behind it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         login.pause().stop();
         Intent answer = wechatAnswers(code);
         assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
