@@ -8,7 +8,9 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -40,6 +42,8 @@ import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
+import java.io.File;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -53,9 +57,12 @@ public class InviteJobsTest extends ClubJobTest {
         WeChatHost.received.clear();
     }
 
-    /** What a phone camera reads from the QR code an image view shows. */
     private static String read(ImageView v) throws Exception {
-        Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
+        return read(((BitmapDrawable) v.getDrawable()).getBitmap());
+    }
+
+    /** What a phone camera reads from the QR code a picture shows. */
+    private static String read(Bitmap b) throws Exception {
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
         return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
@@ -226,11 +233,17 @@ public class InviteJobsTest extends ClubJobTest {
         InvitationCardActivity card = follow(InvitationCardActivity.class).get();
         assertEquals("俱乐部/晨跑团", ((TextView) card.findViewById(R.id.tv_club_name)).getText().toString());
         waitUntil(() -> ((ImageView) card.findViewById(R.id.iv_scan)).getDrawable() != null);
-        assertEquals(fetch("club/api/v2/" + club + "/detail").get("qrcode").getAsString(), read(card.findViewById(R.id.iv_scan)));
-        click(card.findViewById(R.id.iv_save));
-        android.app.AlertDialog choose = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        shadowOf(choose).clickOnItem(1);
-        waitUntil(() -> "图片保存成功".equals(snackbar(card)));
+        String qrcode = fetch("club/api/v2/" + club + "/detail").get("qrcode").getAsString();
+        assertEquals(qrcode, read(card.findViewById(R.id.iv_scan)));
+        File saved = new File(Environment.getExternalStorageDirectory(), "demoapp/club.png");
+        for (int item : new int[] {1, 0}) {
+            saved.delete();
+            click(card.findViewById(R.id.iv_save));
+            android.app.AlertDialog choose = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            shadowOf(choose).clickOnItem(item);
+            waitUntil(() -> "图片保存成功".equals(snackbar(card)) && saved.exists());
+            assertEquals(qrcode, read(BitmapFactory.decodeFile(saved.getPath())));
+        }
     }
 
     @Test
