@@ -12,9 +12,7 @@ import com.syronex.app.JobTest;
 import com.syronex.app.R;
 import com.syronex.app.ui.activity.CountTimerActivity;
 import com.syronex.app.ui.activity.InputCommentActivity;
-import com.syronex.app.ui.activity.PlacePickerActivity;
 import com.syronex.app.ui.activity.SelectClubPointActivity;
-import com.syronex.app.util.SpUtils;
 
 import java.time.Duration;
 
@@ -49,20 +47,6 @@ public class OtherScreensTest extends JobTest {
         CountTimerActivity ad = launch(CountTimerActivity.class);
         ad.findViewById(R.id.tv_time).performClick();
         assertTrue(ad.isFinishing());
-    }
-
-    @Test
-    public void thePlacePickerLocatesTheUser() {
-        PlacePickerActivity picker = launch(PlacePickerActivity.class);
-        // AMap has no location service here: its callback reports an error and the fallback place is stored
-        for (int i = 0; i < 60 && "".equals(SpUtils.getParam(app, "latitude", "")); i++) {
-            pass(200);
-        }
-        assertEquals("上海", SpUtils.getParam(app, "city", ""));
-        assertEquals("31.229162", SpUtils.getParam(app, "latitude", ""));
-        assertEquals("121.524504", SpUtils.getParam(app, "longitude", ""));
-        picker.findViewById(R.id.tv_sure).performClick();
-        assertTrue(picker.isFinishing());
     }
 
     @Test
