@@ -190,20 +190,7 @@ class Clubs {
             }
             return ok(r.page(browse(found)));
         });
-        s.route("POST", "club/api/v2/browselist", r -> {
-            Integer type = r.optInt("sceneId");
-            String label = r.str("label");
-            List<Club> found = new ArrayList<>();
-            for (Club c : clubs.values()) {
-                if (!c.landmark && (type == null || type == 0 || c.type == type)
-                        && (label == null || label.isEmpty() || typeLabel(c).equals(label) || c.name.contains(label))) {
-                    found.add(c);
-                }
-            }
-            return ok(r.page(browse(found)));
-        });
         s.route("GET", "club/api/v2/overview", this::overview);
-        s.route("GET", "club/api/v1/query", this::overview);
         s.route("GET", "club/api/v2/snapshot", r -> {
             Accounts.User me = r.user();
             long dayAgo = System.currentTimeMillis() - 24L * 3600 * 1000;
@@ -336,8 +323,6 @@ class Clubs {
             }
             return ok(r.page(found).get("content"));
         });
-        s.route("GET", "club/api/v2/nearby", r -> ok(nearby(r)));
-        s.route("POST", "club/api/v2/browsemap", r -> ok(nearby(r)));
         s.route("GET", "im/api/v1/user/landmark/{landmarkId}/room", r -> {
             Club l = landmarkOf(r);
             r.user();
@@ -637,27 +622,6 @@ class Clubs {
             m.put("totalMembers", c.members.size());
             m.put("distance", "");
             list.add(m);
-        }
-        return list;
-    }
-
-    /** Clubs and landmarks of the caller's city (api-param-city), the landmarks first. */
-    private List<Object> nearby(StubServer.Req r) {
-        r.user();
-        String city = r.city();
-        List<Club> found = new ArrayList<>();
-        for (Club c : clubs.values()) {
-            if (city != null && c.address != null && c.address.contains(city)) {
-                found.add(c.landmark ? 0 : found.size(), c);
-            }
-        }
-        List<Object> list = browse(found);
-        for (Object o : list) {
-            @SuppressWarnings("unchecked")
-            Map<String, Object> m = (Map<String, Object>) o;
-            m.put("currentLatitude", r.headers.get("api-param-latitude"));
-            m.put("currentLongitude", r.headers.get("api-param-longitude"));
-            m.put("decoration", null);
         }
         return list;
     }

@@ -71,7 +71,6 @@ class Posts {
     static final class Tag {
         int id;
         String name;
-        String image;
     }
 
     /** A photo of an album: a user's, or a club's when clubId is set. */
@@ -81,7 +80,7 @@ class Posts {
         String url;
     }
 
-    /** The tags posts are filed under (the server's catalogue; users add more with tag/pub). */
+    /** The tags posts are filed under (the server's catalogue). */
     static final String[] TAGS = {"日常", "旅行", "美食", "运动", "读书", "摄影"};
 
     private final StubServer server;
@@ -125,23 +124,6 @@ class Posts {
             return ok(item(publish(r, null, r.optInt("tagId"), null, landmarkId), r.user()));
         });
         s.route("POST", "activity/api/v2/club/pub", r -> ok(item(publish(r, r.optInt("clubId"), r.optInt("tagId"), null, null), r.user())));
-        s.route("POST", "activity/api/v3/publish", r -> ok(item(publish(r, null, null, null, null), r.user())));
-        s.route("POST", "activity/api/v1/tag/pub", r -> {
-            r.user();
-            String name = r.need("name");
-            for (Tag t : tags.values()) {
-                if (t.name.equals(name)) {
-                    throw new StubServer.Fail(400, "标签已存在");
-                }
-            }
-            Tag t = new Tag();
-            t.id = tags.size() + 1;
-            t.name = name;
-            List<String> urls = r.upload(null);
-            t.image = urls.isEmpty() ? r.str("image") : urls.get(0);
-            tags.put(t.id, t);
-            return ok(tag(t));
-        });
         s.route("DELETE", "activity/api/v1/{id}/close", r -> {
             Post p = get(r.id("id"));
             if (p.userId != r.user().id) {
@@ -181,25 +163,13 @@ class Posts {
         s.route("GET", "activity/api/v3/{id}/comment", r -> {
             Accounts.User me = r.user();
             Post p = visible(r.id("id"), me);
-            return ok(r.page(commentsOf(p.id, null)));
-        });
-        s.route("GET", "activity/api/v1/{id}/comment/latest", r -> {
-            Accounts.User me = r.user();
-            Post p = visible(r.id("id"), me);
-            return ok(r.page(commentsOf(p.id, null)));
-        });
-        s.route("GET", "activity/api/v3/comment/{id}/reply", r -> {
-            r.user();
-            Comment c = commentById(r.id("id"));
-            return ok(r.page(commentsOf(c.postId, c.id)));
+            return ok(r.page(commentsOf(p.id)));
         });
         s.route("POST", "activity/api/v3/comment/{id}/reply", this::reply);
         s.route("POST", "activity/api/v1/comment/reply/{id}/reply", this::reply);
         s.route("GET", "activity/api/v1/comment/msg", r -> ok(r.page(notices(r.user(), COMMENT))));
         s.route("GET", "activity/api/v1/thumbsup/msg", r -> ok(r.page(notices(r.user(), THUMBSUP))));
         s.route("GET", "mine/api/v1/reward/msg", r -> ok(r.page(notices(r.user(), REWARD))));
-        s.route("GET", "activity/api/v1/thumbsup/msg/notice", r -> ok(unread(r.user(), THUMBSUP)));
-        s.route("GET", "mine/api/v1/reward/msg/notice", r -> ok(unread(r.user(), REWARD)));
         s.route("PUT", "activity/api/v1/comment/msg/read", r -> ok(markRead(r.user(), COMMENT)));
         s.route("PUT", "activity/api/v1/thumbsup/msg/read", r -> ok(markRead(r.user(), THUMBSUP)));
         s.route("PUT", "mine/api/v1/reward/msg/read", r -> ok(markRead(r.user(), REWARD)));
@@ -499,7 +469,6 @@ class Posts {
         Accounts.User author = server.accounts.users.get(p.userId);
         Clubs.Club club = p.clubId == null ? null : server.clubs.clubs.get(p.clubId);
         Clubs.Task task = p.taskId == null ? null : server.clubs.tasks.get(p.taskId);
-        Tag tag = p.tagId == null ? null : tags.get(p.tagId);
         int comments = 0;
         for (Comment c : this.comments.values()) {
             if (c.postId == p.id) {
@@ -519,7 +488,6 @@ class Posts {
         m.put("theme", p.taskId != null);
         m.put("isTheme", p.taskId != null);
         m.put("tagId", p.tagId);
-        m.put("tieImage", tag == null ? null : tag.image);
         m.put("landmarkId", p.landmarkId);
         m.put("address", p.address);
         m.put("location", p.address);
@@ -591,8 +559,7 @@ class Posts {
                 }
             }
         }
-        Map<String, Object> m = obj("id", t.id, "name", t.name, "labelImage", t.image, "tieImage", t.image,
-                "backgroundImage", last != null ? last : t.image);
+        Map<String, Object> m = obj("id", t.id, "name", t.name, "backgroundImage", last);
         m.put("total", total);
         return m;
     }
@@ -641,11 +608,11 @@ class Posts {
         return m;
     }
 
-    /** A post's comments and replies, newest first; or the replies of one comment. */
-    private List<Object> commentsOf(int postId, Integer parentId) {
+    /** A post's comments and replies, newest first. */
+    private List<Object> commentsOf(int postId) {
         List<Object> list = new ArrayList<>();
         for (Comment c : comments.values()) {
-            if (c.postId == postId && (parentId == null || parentId.equals(c.parentId))) {
+            if (c.postId == postId) {
                 list.add(comment(c));
             }
         }
@@ -695,15 +662,6 @@ class Posts {
         }
         Collections.reverse(list);
         return list;
-    }
-
-    private boolean unread(Accounts.User me, String kind) {
-        for (Notice n : notices) {
-            if (n.userId == me.id && n.kind.equals(kind) && !n.read) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private boolean markRead(Accounts.User me, String kind) {

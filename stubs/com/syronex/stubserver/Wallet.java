@@ -129,7 +129,6 @@ class Wallet {
         });
         s.route("GET", "mine/api/v1/card/qrcode", r -> ok(cardCipher(r.user())));
         s.route("POST", "mine/api/v2/scan", r -> ok(scan(r.user(), r.need("cipher"))));
-        s.route("POST", "mine/api/v1/card/scan", r -> ok(scan(r.user(), r.need("cipher"))));
     }
 
     /** A card order: paid only when the payment provider says so; a paid order grants one card. */

@@ -22,16 +22,4 @@ public class BaseResponse<T> {
     public T getData() {
         return data;
     }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setData(T data) {
-        this.data = data;
-    }
 }

@@ -40,10 +40,6 @@ abstract class NoticeJobTest extends JobTest {
         return new JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data");
     }
 
-    protected boolean unread(String path) throws IOException {
-        return new JsonParser().parse(get(path)).getAsJsonObject().get("data").getAsBoolean();
-    }
-
     /** Main, tab T4, its bell: the notices screen. */
     protected MessageActivity openNotices() throws ClassNotFoundException {
         MainActivity main = launch(MainActivity.class);

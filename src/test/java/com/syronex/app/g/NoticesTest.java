@@ -34,11 +34,11 @@ public class NoticesTest extends NoticeJobTest {
     @Test
     public void likeNoticesAreMarkedReadAndOpenThePostOrTheLiker() throws Exception {
         othersActOnMyPost();
-        assertTrue(unread("activity/api/v1/thumbsup/msg/notice"));
+        assertTrue(get("activity/api/v1/thumbsup/msg?page=0&pageSize=10").contains("\"read\":false"));
         MessageActivity notices = openNotices();
         RecyclerView list = list(notices, NoticeLikeFragment.class);
         assertTrue(texts(item(list, 0)).startsWith("用户0002|给你点了个赞|"));
-        assertFalse(unread("activity/api/v1/thumbsup/msg/notice"));
+        assertFalse(get("activity/api/v1/thumbsup/msg?page=0&pageSize=10").contains("\"read\":false"));
 
         item(list, 0).performClick();
         Intent open = nextStarted();
@@ -54,10 +54,10 @@ public class NoticesTest extends NoticeJobTest {
     @Test
     public void rewardNoticesAreShownAndMarkedRead() throws Exception {
         othersActOnMyPost();
-        assertTrue(unread("mine/api/v1/reward/msg/notice"));
+        assertTrue(get("mine/api/v1/reward/msg?page=0&pageSize=10").contains("\"read\":false"));
         MessageActivity notices = openNotices();
         RecyclerView list = list(notices, NoticeReceivedFragment.class);
         assertTrue(texts(item(list, 0)).startsWith("用户0002|用1.0个R点亮了你的动态|"));
-        assertFalse(unread("mine/api/v1/reward/msg/notice"));
+        assertFalse(get("mine/api/v1/reward/msg?page=0&pageSize=10").contains("\"read\":false"));
     }
 }

@@ -45,7 +45,7 @@ public class TokenTest extends WalletJobTest {
 
         tokens.findViewById(R.id.iv_content).performClick();
         WebViewsActivity rules = open(WebViewsActivity.class);
-        assertEquals("优质创作者限时招募", text(rules, R.id.tv_title));
+        assertEquals("\u4f18\u8d28\u521b\u4f5c\u8005\u9650\u65f6\u62db\u52df", text(rules, R.id.tv_title));
         assertEquals(rules.getIntent().getStringExtra("htmlUrl"),
                 shadowOf((WebView) rules.findViewById(R.id.webView)).getLastLoadedUrl());
     }

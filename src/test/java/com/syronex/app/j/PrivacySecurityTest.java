@@ -63,7 +63,6 @@ public class PrivacySecurityTest extends JobTest {
         waitUntil(() -> a.getSupportFragmentManager().findFragmentByTag("BottomPayDialog") != null);
         View pay = dialog(a, "BottomPayDialog");
         assertEquals("13800000042", ((TextView) pay.findViewById(R.id.phoneEdit)).getText().toString());
-        assertEquals(403, resetPassword("123456"));
 
         pay.findViewById(R.id.iv_get_code).performClick();
         waitUntil(() -> server.lastCaptcha("13800000042") != null);

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.syronex.app.JobTest;
 import com.syronex.app.R;
 import com.syronex.app.ui.activity.CountTimerActivity;
-import com.syronex.app.ui.activity.InputCommentActivity;
+import com.syronex.app.ui.activity.PlacePickerActivity;
 import com.syronex.app.ui.activity.SelectClubPointActivity;
 
 import java.time.Duration;
 
 import org.junit.Test;
 
-/** Jobs L1, L3 and L4: screens that nothing in the code starts, opened as Android opens them. */
+/** Jobs L1 and L3: screens that nothing in the code starts, opened as Android opens them. */
 public class OtherScreensTest extends JobTest {
 
     private static void pass(long millis) {
@@ -50,11 +50,12 @@ public class OtherScreensTest extends JobTest {
     }
 
     @Test
-    public void theClubPointPickerAndTheCommentInputOpenAndClose() {
+    public void thePlacePickersCloseOnConfirm() {
+        PlacePickerActivity picker = launch(PlacePickerActivity.class);
+        picker.findViewById(R.id.tv_sure).performClick();
+        assertTrue(picker.isFinishing());
         SelectClubPointActivity point = launch(SelectClubPointActivity.class);
         point.findViewById(R.id.tv_sure).performClick();
         assertTrue(point.isFinishing());
-        InputCommentActivity input = launch(InputCommentActivity.class);
-        assertFalse(input.isFinishing());
     }
 }

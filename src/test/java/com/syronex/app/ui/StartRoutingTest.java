@@ -7,7 +7,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.syronex.app.JobTest;
 import com.syronex.app.R;
-import com.syronex.app.ui.activity.GuideActivity;
 import com.syronex.app.ui.activity.LoginActivity;
 import com.syronex.app.ui.activity.MainActivity;
 import com.syronex.app.ui.activity.WelcomeActivity;
@@ -15,16 +14,11 @@ import com.syronex.app.util.SpUtils;
 
 import org.junit.Test;
 
-/** Job A1: WelcomeActivity routes a fresh install to the guide, a returning one to login, a logged-in one to Main. */
+/** Job A1: WelcomeActivity routes a returning install to login, a logged-in one to Main (a fresh one to the guide: GuideTest). */
 public class StartRoutingTest extends JobTest {
     private String landing() {
         launch(WelcomeActivity.class);
         return nextStarted().getComponent().getClassName();
-    }
-
-    @Test
-    public void freshInstallGoesToTheGuide() {
-        assertEquals(GuideActivity.class.getName(), landing());
     }
 
     @Test

@@ -321,7 +321,7 @@ public interface ApiService {
     Observable<NaviLabel> getNaviLabels();
 
     @GET("mine/api/v1/reward/msg/notice")
-    Observable<IsReward> getRewardStatus();
+    Observable<IsReward> getRewardState();
 
     @GET("activity/api/v1/thumbsup/msg/notice")
     Observable<IsNotice> getThumbsupState();

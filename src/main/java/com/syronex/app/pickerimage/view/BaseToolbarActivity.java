@@ -185,7 +185,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     }
 
     /**
-     * Only with addToBackStack true can a back press undo the change; exceptions from the commit are
+     * Only with addToBackStack true can a back press undo the change; exceptions from ft.commitAllowingStateLoss are
      * dropped and the argument is returned regardless.
      */
     protected ImageItem addItemToStack(ImageItem item, boolean addToBackStack) {

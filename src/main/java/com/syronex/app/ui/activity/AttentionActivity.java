@@ -67,7 +67,7 @@ public class AttentionActivity extends BaseActivity<FanPresenter2> implements Fa
         });
 
         fanAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            switch (view.getId() != R.id.tv_attention ? view.getId() : fanAdapter.getData().get(position).isActive() ? R.id.iv_un_flow : R.id.iv_flow) {
+            switch (view.getId()) {
                 case R.id.iv_flow:
                     //加关注
                     if (StringUtil.isNotEmpty(SpUtils.getParam(this, "userId", "") + "")) {
@@ -87,6 +87,13 @@ public class AttentionActivity extends BaseActivity<FanPresenter2> implements Fa
                         IntentUtil.startActivity(LoginActivity.class);
                     }
 
+                    break;
+                case R.id.tv_attention:
+                    if (fanAdapter.getData().get(position).isActive()) {
+                        mPresenter.unfollowFan(position, fanAdapter.getData().get(position).getUserId());
+                    } else {
+                        mPresenter.loadFans(position, fanAdapter.getData().get(position).getUserId());
+                    }
                     break;
             }
         });

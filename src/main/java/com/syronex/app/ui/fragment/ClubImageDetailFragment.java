@@ -165,7 +165,7 @@ public class ClubImageDetailFragment extends BaseFragment<PhotoPresenter> implem
             }
         } else {
             // A non-empty refresh replaces the adapter data and stops the spinner. A non-empty
-            // load goes through the Collection overload of adapter.a, followed by adapter.getLoadMoreModule().loadMoreComplete().
+            // load goes through the Collection overload of adapter.addData, followed by adapter.getLoadMoreModule().loadMoreComplete().
             if ("refresh".equals(loadMode)) {
                 adapter.setNewInstance(resp);
                 adapter.notifyDataSetChanged();

@@ -141,7 +141,7 @@ public class CreateClubFragment extends BaseFragment<BrowsePresenter> implements
     @Override
     public void showBrowseList(List<BrowseList.ContentBean> resp) {
         // For a non-empty result, a refresh replaces the adapter data and stops the spinner, while
-        // a load uses the Collection overload of adapter.a and then adapter.getLoadMoreModule().loadMoreComplete().
+        // a load uses the Collection overload of adapter.addData and then adapter.getLoadMoreModule().loadMoreComplete().
         if (resp != null && resp.size() != 0) {
             if ("refresh".equals(loadMode)) {
                 adapter.setNewInstance(resp);
