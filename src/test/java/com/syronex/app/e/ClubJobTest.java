@@ -94,6 +94,7 @@ public abstract class ClubJobTest extends JobTest {
     /** The screen the last click started, created and resumed as Android would (the controller pauses and resumes it). */
     protected <T extends Activity> ActivityController<T> follow(Class<T> expected) {
         settle();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent started = nextStarted();
         assertNotNull("nothing started", started);
         assertEquals(expected.getName(), started.getComponent().getClassName());
