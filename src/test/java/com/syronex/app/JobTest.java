@@ -10,9 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.syronex.app.ui.activity.MainActivity;
+import com.syronex.app.ui.fragment.DiscoveryFragment;
 import com.syronex.app.util.SpUtils;
 import com.syronex.stubserver.StubServer;
 
@@ -138,6 +142,24 @@ public abstract class JobTest {
         try (Response r = HTTP.newCall(b.build()).execute()) {
             return r.body().string();
         }
+    }
+
+    /** Main's tab T1, the discovery page. */
+    protected static DiscoveryFragment discovery(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DiscoveryFragment) {
+                return (DiscoveryFragment) f;
+            }
+        }
+        throw new AssertionError("no discovery tab");
+    }
+
+    /** T1's daily tab (its second page): the feed list, once shown. */
+    protected static RecyclerView dailyFeed(MainActivity main) {
+        FragmentManager tabs = discovery(main).getChildFragmentManager();
+        String page = "android:switcher:" + R.id.viewPager + ":1";
+        waitUntil(() -> tabs.findFragmentByTag(page) != null && tabs.findFragmentByTag(page).getView() != null);
+        return tabs.findFragmentByTag(page).getView().findViewById(R.id.recyclerView);
     }
 
     /** The next screen the app started, or null. */

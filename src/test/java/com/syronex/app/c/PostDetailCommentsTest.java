@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,7 +16,6 @@ import com.google.gson.JsonParser;
 import com.syronex.app.R;
 import com.syronex.app.ui.activity.CommentActivity;
 import com.syronex.app.ui.activity.MainActivity;
-import com.syronex.app.ui.fragment.DiscoveryFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,16 +37,7 @@ public class PostDetailCommentsTest extends PostsJobTest {
 
     private CommentActivity openFromFeed() throws Exception {
         MainActivity main = launch(MainActivity.class);
-        DiscoveryFragment discovery = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DiscoveryFragment) {
-                discovery = (DiscoveryFragment) f;
-            }
-        }
-        String page = "android:switcher:" + R.id.viewPager + ":1";
-        DiscoveryFragment tab = discovery;
-        waitUntil(() -> tab.getChildFragmentManager().findFragmentByTag(page) != null);
-        RecyclerView cards = tab.getChildFragmentManager().findFragmentByTag(page).getView().findViewById(R.id.recyclerView);
+        RecyclerView cards = dailyFeed(main);
         waitUntil(() -> cards.getAdapter().getItemCount() > 0);
         tapItem(cards, 0);
         CommentActivity detail = launch(nextStarted());

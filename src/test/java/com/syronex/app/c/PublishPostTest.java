@@ -17,9 +17,7 @@ import com.syronex.app.ui.activity.MainActivity;
 import com.syronex.app.ui.activity.PostNewsActivity;
 import com.syronex.app.ui.activity.SelectFilmActivity;
 import com.syronex.app.ui.activity.SendToTargetActivity;
-import com.syronex.app.ui.fragment.DiscoveryFragment;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -31,11 +29,7 @@ public class PublishPostTest extends PostsJobTest {
 
     private PostNewsActivity openComposer() throws Exception {
         MainActivity main = launch(MainActivity.class);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DiscoveryFragment) {
-                f.getView().findViewById(R.id.iv_publish).performClick();
-            }
-        }
+        discovery(main).getView().findViewById(R.id.iv_publish).performClick();
         return launch(started(PostNewsActivity.class));
     }
 

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,7 +18,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.syronex.app.JobTest;
 import com.syronex.app.R;
 import com.syronex.app.ui.activity.MainActivity;
-import com.syronex.app.ui.fragment.DiscoveryFragment;
 import com.syronex.app.util.SpUtils;
 
 import java.awt.image.BufferedImage;
@@ -58,11 +56,7 @@ public abstract class ProfileJobTest extends JobTest {
     /** Starts Main and taps the avatar on T1, which opens the profile sheet. */
     protected MainActivity openSheet() {
         MainActivity main = launch(MainActivity.class);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DiscoveryFragment) {
-                f.getView().findViewById(R.id.iv_user).performClick();
-            }
-        }
+        discovery(main).getView().findViewById(R.id.iv_user).performClick();
         settle();
         return main;
     }

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -18,7 +17,6 @@ import com.syronex.app.R;
 import com.syronex.app.ui.activity.MainActivity;
 import com.syronex.app.ui.activity.ReportActivity;
 import com.syronex.app.ui.activity.UserZoneActivity;
-import com.syronex.app.ui.fragment.DiscoveryFragment;
 
 import org.junit.Test;
 
@@ -34,16 +32,7 @@ public class UserZoneTest extends ProfileJobTest {
         post("activity/api/v1/pub", "{\"content\":\"湖边\",\"tagId\":1}");
         login("13800001422");
         MainActivity main = launch(MainActivity.class);
-        DiscoveryFragment discovery = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DiscoveryFragment) {
-                discovery = (DiscoveryFragment) f;
-            }
-        }
-        DiscoveryFragment d = discovery;
-        waitUntil(() -> d.getChildFragmentManager().getFragments().size() > 1
-                && d.getChildFragmentManager().getFragments().get(1).getView() != null);
-        RecyclerView feed = d.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
+        RecyclerView feed = dailyFeed(main);
         waitUntil(() -> feed.getAdapter() != null && data(feed).size() >= 2);
         item(feed, 0).findViewById(R.id.iv_user).performClick();
         settle();

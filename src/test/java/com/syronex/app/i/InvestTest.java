@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -16,7 +15,6 @@ import com.syronex.app.R;
 import com.syronex.app.ui.activity.InvestmentActivity;
 import com.syronex.app.ui.activity.MainActivity;
 import com.syronex.app.ui.activity.ReturnDetailsActivity;
-import com.syronex.app.ui.fragment.DiscoveryFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,16 +31,7 @@ public class InvestTest extends WalletJobTest {
         login(investor);
         clap();
         MainActivity main = launch(MainActivity.class);
-        DiscoveryFragment discovery = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DiscoveryFragment) {
-                discovery = (DiscoveryFragment) f;
-            }
-        }
-        DiscoveryFragment d = discovery;
-        waitUntil(() -> d.getChildFragmentManager().getFragments().size() > 1
-                && d.getChildFragmentManager().getFragments().get(1).getView() != null);
-        RecyclerView feed = d.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
+        RecyclerView feed = dailyFeed(main);
         waitUntil(() -> feed.getAdapter() != null && data(feed).size() == 1);
         item(feed, 0).findViewById(R.id.iv_like).performClick();
         return open(InvestmentActivity.class);

@@ -5,9 +5,7 @@ import com.syronex.app.R;
 import com.syronex.app.h.ProfileJobTest;
 import com.syronex.app.ui.activity.MainActivity;
 import com.syronex.app.ui.activity.SocialTokenActivity;
-import com.syronex.app.ui.fragment.DiscoveryFragment;
 
-import androidx.fragment.app.Fragment;
 
 /** What the wallet tests share: a post by the signed-in user, the daily clap, the token screen from T1. */
 abstract class WalletJobTest extends ProfileJobTest {
@@ -30,11 +28,7 @@ abstract class WalletJobTest extends ProfileJobTest {
     /** Main's T1 "money" button opens the token screen. */
     SocialTokenActivity openTokens() throws Exception {
         MainActivity main = launch(MainActivity.class);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DiscoveryFragment) {
-                f.getView().findViewById(R.id.iv_money).performClick();
-            }
-        }
+        discovery(main).getView().findViewById(R.id.iv_money).performClick();
         return open(SocialTokenActivity.class);
     }
 }
