@@ -96,7 +96,6 @@ public abstract class ClubJobTest extends JobTest {
         settle();
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent started = nextStarted();
-        assertNotNull("nothing started", started);
         assertEquals(expected.getName(), started.getComponent().getClassName());
         ActivityController<T> c = Robolectric.buildActivity(expected, started).setup();
         settle();
