@@ -1,6 +1,7 @@
 package com.syronex.app.k;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,11 +46,14 @@ import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs K1-K8: my QR card, scanning, invite codes, sharing the app and clubs, club invitation cards and codes. */
 @Config(instrumentedPackages = "com.tencent.mm.opensdk.openapi.WXAPIFactory", shadows = WeChatHost.class)
@@ -169,6 +173,7 @@ public class InviteJobsTest extends ClubJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void k4ShareTheAppPosterToWeChatOrSaveIt() throws Exception {
         login("13800000001");
         String code = send("GET", "user/api/v1/invite_code").getAsString();
@@ -189,6 +194,13 @@ public class InviteJobsTest extends ClubJobTest {
         click(poster.findViewById(R.id.iv_save_img));
         assertEquals("图片保存成功", snackbar(poster));
         assertTrue(shown(poster.findViewById(R.id.rl_share)));
+        Bitmap saved = BitmapFactory.decodeStream(new FileInputStream(new File(Environment.getExternalStorageDirectory(), "appshare/club.png")));
+        int[] px = new int[saved.getWidth() * saved.getHeight()];
+        saved.getPixels(px, 0, saved.getWidth(), 0, 0, saved.getWidth(), saved.getHeight());
+        for (int control : new int[] {poster.getColor(R.color.control_01), poster.getColor(R.color.control_02)}) {
+            assertFalse("a control of the screen is in the poster", Arrays.stream(px).anyMatch(p -> p == control));
+        }
+        assertEquals("https://app-download.example/H5/xz/index.html", read(saved));
     }
 
     @Test
