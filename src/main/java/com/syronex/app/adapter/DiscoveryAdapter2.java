@@ -32,6 +32,8 @@ public class DiscoveryAdapter2 extends BaseQuickAdapter<Discovery.ContentBean, I
         } else {
             holder.setImageResource(R.id.iv_like, R.mipmap.ic_discovery_un_like_icon);
         }
+        holder.getView(R.id.rl_like).setSelected(item.getAlreadyThumpsup());
+        holder.setText2(R.id.tv_like, item.getTotalThumbsup() + "");
         holder.setUserImage(R.id.iv_user, item.getImagePath());
         holder.setText(R.id.tv_name, item.getNickname());
         if (StringUtil.isEmpty(item.getContent())) {

@@ -1,6 +1,8 @@
 package com.syronex.app.b;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +14,8 @@ import com.syronex.app.R;
 import com.syronex.app.model.Discovery;
 import com.syronex.app.ui.activity.MainActivity;
 import com.syronex.app.ui.fragment.DiscoveryFragment;
+
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -61,8 +65,12 @@ public class DiscoveryFeedTest extends FeedJobTest {
         RecyclerView daily = list(discovery, 1);
         waitUntil(() -> feed(daily).getData().size() == 2);
         settle();
+        Supplier<View> like = () -> daily.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_like);
+        assertEquals("like|0|", texts(like.get()));
+        assertFalse(like.get().isSelected());
         tap(daily, 1, R.id.rl_like);
-        waitUntil(() -> ((Discovery.ContentBean) feed(daily).getData().get(1)).getAlreadyThumpsup());
+        waitUntil(() -> "like|1|".equals(texts(like.get())));
+        assertTrue(like.get().isSelected());
         assertEquals(1, json("activity/api/v3/" + theirs + "/detail").getAsJsonObject("data").get("totalThumbsup").getAsInt());
         tap(daily, 1, R.id.iv_add_club);
         waitUntil(() -> daily.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_add_club).getVisibility() != View.VISIBLE);
