@@ -18,7 +18,8 @@ for f in "${ALL[@]}"; do                      # unpack to aar/<artifactId>
   if [ -d "$AAR/$a/res" ]; then
     { grep -rlZ "<id " "$AAR/$a/res" --include="*.xml" || true; } | xargs -0 -r perl -pi -e 's#<id\s+name="([^"]+)"\s*/>#<item type="id" name="$1"/>#g'
   fi
-  if printf '%s\n' "${MAIN[@]}" | grep -qxF "$f"; then dirs_main+=("$AAR/$a"); else dirs_test+=("$AAR/$a"); fi
+  # grep reads all (no -q): with pipefail, an early exit could SIGPIPE printf and file a main AAR as test-only
+  if printf '%s\n' "${MAIN[@]}" | grep -xF "$f" >/dev/null; then dirs_main+=("$AAR/$a"); else dirs_test+=("$AAR/$a"); fi
 done
 merge() {                                     # merge classes.jar + libs/*.jar of AAR dirs into one jar
   local out=$1; shift; local tmp d j; tmp=$(mktemp -d "$T/merge.XXXX")
