@@ -101,6 +101,10 @@ public class SnapShotGalleryAdapter extends BaseAdapter {
                 GlideUtil.setUserCircularImage(context, holder.user2Avatar, images.get(1));
                 GlideUtil.setUserCircularImage(context, holder.user3Avatar, images.get(2));
             }
+        } else {
+            holder.user1Avatar.setVisibility(View.GONE);
+            holder.user2Avatar.setVisibility(View.GONE);
+            holder.user3Avatar.setVisibility(View.GONE);
         }
 
         return convertView;
