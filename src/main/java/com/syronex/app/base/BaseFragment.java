@@ -170,7 +170,8 @@ public abstract class BaseFragment<T extends BaseContract.Presenter> extends RxF
         super.onDestroy();
         unbinder.unbind();
         detachView();
-        releaseViews(getView());
+        releaseViews(rootView);
+        rootView = null;
     }
 
     private void releaseViews(View v) {
