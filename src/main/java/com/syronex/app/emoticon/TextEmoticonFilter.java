@@ -69,7 +69,7 @@ public class TextEmoticonFilter extends EmoticonFilter {
         if (start == end) {
             return;
         }
-        Object[] emoticonSpans = spannable.getSpans(start, end, EmoticonSpan.class);
+        Object[] emoticonSpans = spannable.getSpans(start, end, EmojiSpan.class);
         for (int i = 0; i < emoticonSpans.length; i++) {
             spannable.removeSpan(emoticonSpans[i]);
         }
