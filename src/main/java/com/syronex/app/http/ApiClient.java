@@ -119,7 +119,7 @@ public class ApiClient {
 
             if (code != HTTP_OK) {
                 try {
-                    String error = response.body().string();
+                    String error = response.peekBody(Long.MAX_VALUE).string();
                     ErrorModel errorModel = ParseJsonUtil.parseJsonToClass(error, ErrorModel.class);
                     AppConstants.errorModel = errorModel;
                 } catch (IOException e) {
