@@ -207,7 +207,7 @@ public class SyronexMessage {
          * address :
          */
 
-        private String userName;
+        private String username;
         private String nickname;
         private String appkey;
         private int userID;
@@ -216,7 +216,7 @@ public class SyronexMessage {
 
 
         public String getUserName() {
-            return userName;
+            return username;
         }
 
         public String getNickname() {
@@ -242,7 +242,7 @@ public class SyronexMessage {
 
 
         public void setUserName(String username) {
-            this.userName = username;
+            this.username = username;
         }
 
         public void setNickname(String nickname) {

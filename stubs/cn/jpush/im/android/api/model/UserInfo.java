@@ -6,18 +6,18 @@
 package cn.jpush.im.android.api.model;
 
 public class UserInfo {
-    private final String userName;
+    private final String username;
     private String nickname;
     private String avatarMediaID;
 
     public UserInfo(String userName, String nickname, String avatar) {
-        this.userName = userName;
+        this.username = userName;
         this.nickname = nickname;
         this.avatarMediaID = avatar;
     }
 
     public String getUserName() {
-        return userName;
+        return username;
     }
 
     public String getNickname() {
