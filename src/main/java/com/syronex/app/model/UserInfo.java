@@ -40,11 +40,11 @@ public class UserInfo {
     }
 
     public int getFollowerCount() {
-        return this.followerCount.intValue();
+        return this.followerCount == null ? 0 : this.followerCount.intValue();
     }
 
     public int getFollowingCount() {
-        return this.followingCount.intValue();
+        return this.followingCount == null ? 0 : this.followingCount.intValue();
     }
 
     public Integer getGender() {
