@@ -9,6 +9,7 @@ import com.syronex.app.api2.SyronexApi;
 import com.syronex.app.contract.EarthPlayContract;
 import com.syronex.app.model.ErrorModel;
 import com.syronex.app.util.RxSchedulers;
+import com.syronex.app.util.StringUtil;
 
 import javax.inject.Inject;
 
@@ -35,6 +36,7 @@ public class CityPresenter extends BasePresenter<EarthPlayContract.View2> implem
                         },
                         throwable -> {
                             ErrorModel model = AppConstants.errorModel;
+                            mView.showFaild(model != null && !StringUtil.isEmpty(model.getMessage()) ? model.getMessage() : "数据错误");
                         });
     }
 
@@ -54,6 +56,7 @@ public class CityPresenter extends BasePresenter<EarthPlayContract.View2> implem
                         },
                         throwable -> {
                             ErrorModel model = AppConstants.errorModel;
+                            mView.showFaild(model != null && !StringUtil.isEmpty(model.getMessage()) ? model.getMessage() : "数据错误");
                         });
     }
 
@@ -72,6 +75,7 @@ public class CityPresenter extends BasePresenter<EarthPlayContract.View2> implem
                         },
                         throwable -> {
                             ErrorModel model = AppConstants.errorModel;
+                            mView.showFaild(model != null && !StringUtil.isEmpty(model.getMessage()) ? model.getMessage() : "数据错误");
                         });
     }
 }
