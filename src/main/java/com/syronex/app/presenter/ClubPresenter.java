@@ -85,6 +85,7 @@ public class ClubPresenter extends BasePresenter<ClubTypeContract2.View2> implem
                     .subscribe(baseResponse -> {
                                 if (baseResponse.getCode() != 1) {
                                     LogUtil.e("提交失败");
+                                    view.showFaild(baseResponse.getMessage());
                                 } else {
                                     view.showCreateFailed();
                                 }
@@ -102,6 +103,7 @@ public class ClubPresenter extends BasePresenter<ClubTypeContract2.View2> implem
                     .subscribe(baseResponse -> {
                                 if (baseResponse.getCode() != 1) {
                                     LogUtil.e("提交失败");
+                                    view.showFaild(baseResponse.getMessage());
                                 } else {
                                     view.showCreateFailed();
                                 }
