@@ -26,6 +26,7 @@ public class ClubTypePresenter2 extends BasePresenter<ClubContract.View2> implem
                 .subscribe(clubTypeBaseResponse -> {
                     if (clubTypeBaseResponse.getCode() != 1) {
                         LogUtil.e("提交失败");
+                        view.showFaild("数据错误");
                     } else {
                         view.showClubTypeDetail(clubTypeBaseResponse);
                     }
