@@ -30,6 +30,7 @@ public class DataLoadPresenter extends BasePresenter<ClubDetailContract2.View2>
         .subscribe(response -> {
           if (response.getCode() != 1) {
             view.showFaild(response.getMessage());
+            view.hideLoading();
           } else {
             view.showClubDetail(response.getData());
             view.hideLoading();
