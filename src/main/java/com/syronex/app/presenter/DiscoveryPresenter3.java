@@ -234,6 +234,7 @@ public class DiscoveryPresenter3 extends BasePresenter<DiscoveryUserContract.Vie
                 .subscribe(data -> {
                     if (data.getCode() != 1) {
                         LogUtil.e("提交失败");
+                        view.showFaild(data.getMessage());
                         return;
                     }
                     view.showClubDk();
