@@ -132,6 +132,7 @@ public class DiscoveryPresenter6 extends BasePresenter<DiscoveryFeedContract.Vie
                 .subscribe(pulicResponse->{
                     if(1!=pulicResponse.getCode()){
                         LogUtil.e("提交失败");
+                        view.showFaild(pulicResponse.getMessage());
                         return;
                     }
 
