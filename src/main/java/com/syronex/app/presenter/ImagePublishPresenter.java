@@ -50,7 +50,7 @@ public class ImagePublishPresenter extends BasePresenter<ImageUploadContract.Vie
                     if (response.getCode() != 1) {
                         view.showFaild(response.getMessage());
                     } else {
-                        view.showPhotoDeleted();
+                        view.showPhotoSaved();
                     }
                 }, error -> {
                     if (AppConstants.errorModel != null) {
@@ -74,7 +74,7 @@ public class ImagePublishPresenter extends BasePresenter<ImageUploadContract.Vie
                     if (response.getCode() != 1) {
                         view.showFaild(response.getMessage());
                     } else {
-                        view.showPhotoSaved();
+                        view.showPhotoDeleted();
                     }
                 }, error -> {
                     if (AppConstants.errorModel != null) {
