@@ -41,9 +41,10 @@ public class ImageUploadPresenter extends BasePresenter<NaviLabelContract2.View2
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(data -> {
-                    if (data.getCode() != 1)
+                    if (data.getCode() != 1) {
+                        view.hideLoading();
                         view.showFaild(data.getMessage());
-                    else {
+                    } else {
                         view.showEmpty();
                         view.hideLoading();
                     }
