@@ -36,6 +36,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2>
                 .subscribe(jsonObjectBaseResponse -> {
                     if (jsonObjectBaseResponse.getCode() != 1) {
                         LogUtil.e("登录失败");
+                        view.showFaild(jsonObjectBaseResponse.getMessage());
                         return;
                     }
                     view.showBindResult(phone,jsonObjectBaseResponse.getData());
@@ -137,6 +138,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2>
                 .subscribe(callResponse -> {
                     if (callResponse.getCode() != 1) {
                         LogUtil.e("提交失败");
+                        view.showFaild(callResponse.getMessage());
                         return;
                     }
                     view.showWechatLogin(callResponse.getData());
@@ -156,6 +158,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2>
                 .subscribe(jsonObjectBaseResponse -> {
                     if (jsonObjectBaseResponse.getCode() != 1) {
                         LogUtil.e("登录失败");
+                        view.showFaild(jsonObjectBaseResponse.getMessage());
                         return;
                     }
                     view.showUserLogin(jsonObjectBaseResponse.getData());
