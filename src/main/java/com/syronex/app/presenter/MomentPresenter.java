@@ -44,6 +44,7 @@ public class MomentPresenter extends BasePresenter<ClubDetailContract.View2> imp
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(response -> {
                     if (response.getCode() != 1) {
+                        view.hideLoading();
                         view.showFaild(response.getMessage());
                     } else {
                         view.showPostImageSuccess();
