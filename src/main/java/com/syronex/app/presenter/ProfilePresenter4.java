@@ -94,9 +94,10 @@ public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> im
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(data -> {
-                    if (data.getCode() != 1)
+                    if (data.getCode() != 1) {
+                        view.hideLoading();
                         view.showFaild(data.getMessage());
-                    else {
+                    } else {
                         view.showNoMore();
                         view.hideLoading();
                     }
@@ -189,9 +190,10 @@ public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> im
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(data -> {
-                            if (data.getCode() != 1)
+                            if (data.getCode() != 1) {
                                 LogUtil.e("提交失败");
-                            else
+                                view.showFaild(data.getMessage());
+                            } else
                                 view.showError();
                         },
                         error -> {
