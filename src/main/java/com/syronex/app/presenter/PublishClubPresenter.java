@@ -48,6 +48,7 @@ public class PublishClubPresenter extends BasePresenter<ClubTypeContract.View2> 
                     .subscribe(pulicResponse->{
                                 if(1!=pulicResponse.getCode()){
                                     LogUtil.e("提交失败");
+                                    view.showFaild(pulicResponse.getMessage());
                                     return;
                                 }
 
@@ -72,6 +73,7 @@ public class PublishClubPresenter extends BasePresenter<ClubTypeContract.View2> 
                     .subscribe(pulicResponse->{
                                 if(1!=pulicResponse.getCode()){
                                     LogUtil.e("提交失败");
+                                    view.showFaild(pulicResponse.getMessage());
                                     return;
                                 }
 
@@ -96,6 +98,7 @@ public class PublishClubPresenter extends BasePresenter<ClubTypeContract.View2> 
                     .subscribe(pulicResponse->{
                                 if(1!=pulicResponse.getCode()){
                                     LogUtil.e("提交失败");
+                                    view.showFaild(pulicResponse.getMessage());
                                     return;
                                 }
 
@@ -115,6 +118,7 @@ public class PublishClubPresenter extends BasePresenter<ClubTypeContract.View2> 
                     .subscribe(pulicResponse->{
                                 if(1!=pulicResponse.getCode()){
                                     LogUtil.e("提交失败");
+                                    view.showFaild(pulicResponse.getMessage());
                                     return;
                                 }
 
