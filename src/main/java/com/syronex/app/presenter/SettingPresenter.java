@@ -53,6 +53,7 @@ public class SettingPresenter extends BasePresenter<FlagContract.View2> implemen
         .compose(RxSchedulers.applySchedulers())
         .subscribe(result -> {
               if (result.getCode() != 1) {
+                mView.hideLoading();
                 mView.showFaild(result.getMessage());
               } else {
                 mView.hideLoading();
