@@ -39,6 +39,7 @@ public class SubmitPresenter extends BasePresenter<RoomIdContract.View2> impleme
                             mView.showRoomStarted();
                         } else {
                             LogUtil.e("提交失败");
+                            mView.showFaild("提交失败");
                         }
                     }
                 }, new Consumer<Throwable>() {
