@@ -30,6 +30,7 @@ public class SubmitPresenter2 extends BasePresenter<ClubListContract.View2>
                 .subscribe(data -> {
                     if (data.getCode() != 1) {
                         LogUtil.e("提交失败");
+                        view.showFaild("数据错误");
                     } else {
                         view.showClubList(data.getData());
                     }
