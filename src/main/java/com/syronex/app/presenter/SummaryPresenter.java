@@ -52,6 +52,7 @@ public class SummaryPresenter extends BasePresenter<UserSummaryContract2.View2> 
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(jsonObjectBaseResponse -> {
                     if (jsonObjectBaseResponse.getCode() != 1) {
+                        view.hideLoading();
                         view.showFaild(jsonObjectBaseResponse.getMessage());
                         return;
                     }
