@@ -135,8 +135,8 @@ public class PushReceiver extends JPushMessageReceiver {
     }
 
     /**
-     * Every call uses request code 0 with FLAG_UPDATE_CURRENT, so a pending intent for the same
-     * activity is updated with the latest extras instead of being added again.
+     * Every call uses the current time in seconds as request code with FLAG_UPDATE_CURRENT, so a
+     * pending intent from the same second is updated with the latest extras instead of being added again.
      */
     private void showNotification(Context context, String title, String text, int id, int type) {
         Intent intent = null;
@@ -148,7 +148,7 @@ public class PushReceiver extends JPushMessageReceiver {
             intent = new Intent(context, CommentActivity.class);
             intent.putExtra("activityId", id);
         }
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) (System.currentTimeMillis() / 1000), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);  //引用NotificationManager对象
         // The same channel id is used for the channel and for the builder; creating a channel
         // whose id already exists does not add a second one.
