@@ -58,9 +58,10 @@ public class AddClubDkThemeActivity extends BaseActivity<ArticlePublishPresenter
     RecyclerView recyclerView;
     /**
      * Starts true so the form can be submitted with no images. onActivityResult sets it false
-     * before the upload request, and showUploadResult sets it true again.
+     * before the upload request, and showUploadResult sets it true again once no upload is pending.
      */
     private boolean uploadReady=true;
+    private int pendingUploads;
     private int clubId;
     /**
      * Local image values shown by publishAdapter, in the order they were picked; each mutation is
@@ -124,6 +125,9 @@ public class AddClubDkThemeActivity extends BaseActivity<ArticlePublishPresenter
                 // Only the delete icon inside an item removes an image; other child clicks fall
                 // through and change nothing.
                 boolean bool = view.getId() == R.id.iv_del;
+                if (bool && !uploadReady) {
+                    return;
+                }
                 // The URL at the same index is removed only when the two lists are the same size.
                 // While an upload is still pending, uploadedUrls is shorter, and its indexes would
                 // not line up with the picked images.
@@ -285,6 +289,7 @@ public class AddClubDkThemeActivity extends BaseActivity<ArticlePublishPresenter
 
             // The flag is cleared and the message sent before the upload starts, so the button is
             // already disabled while the request is in flight.
+            pendingUploads++;
             uploadReady=false;
             Message localMessage = handler.obtainMessage();
             localMessage.what = 1;
@@ -337,10 +342,23 @@ public class AddClubDkThemeActivity extends BaseActivity<ArticlePublishPresenter
 
     @Override
     public void showUploadResult(Upload paramUpload) {
-        uploadReady=true;
+        pendingUploads--;
+        uploadReady = pendingUploads <= 0;
         Message localMessage = handler.obtainMessage();
         localMessage.what = 1;
         handler.sendMessage(localMessage);
         uploadedUrls.addAll(paramUpload.getImageUrls());
+    }
+
+    @Override
+    public void showFaild(String msg) {
+        super.showFaild(msg);
+        if (pendingUploads > 0) {
+            pendingUploads--;
+            uploadReady = pendingUploads <= 0;
+            Message localMessage = handler.obtainMessage();
+            localMessage.what = 1;
+            handler.sendMessage(localMessage);
+        }
     }
 }
