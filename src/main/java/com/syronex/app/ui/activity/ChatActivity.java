@@ -213,6 +213,9 @@ public class ChatActivity extends BaseActivity<CommentPresenter> implements Acco
                                     public void gotResult(int responseCode, String responseMessage,
                                                           Conversation conversation) {
                                         hideLoading();
+                                        if (responseCode != 0) {
+                                            SnackBarUtil.showSnackBar(getWindow().getDecorView(), "进入聊天室失败");
+                                        }
                                     }
                                 });
                             } else {
@@ -224,6 +227,9 @@ public class ChatActivity extends BaseActivity<CommentPresenter> implements Acco
                 } else if (responseCode == 871323) {
                     hideLoading();
                     SnackBarUtil.showSnackBar(getWindow().getDecorView(), "该聊天室不存在");
+                } else {
+                    hideLoading();
+                    SnackBarUtil.showSnackBar(getWindow().getDecorView(), "进入聊天室失败");
                 }
             }
         });
