@@ -237,8 +237,10 @@ public class ChatSingleActivity extends BaseActivity<DetailPresenter> implements
               int responseCode,
               String responseMessage,
               UserInfo userInfo) {
-            targetAvatar = userInfo.getAvatar();
-            tvName.setText(userInfo.getNickname());
+            if (responseCode == 0 && userInfo != null) {
+              targetAvatar = userInfo.getAvatar();
+              tvName.setText(userInfo.getNickname());
+            }
             Message message = new Message();
             message.what = 2;
             messageHandler.sendMessage(message);
@@ -331,7 +333,9 @@ public class ChatSingleActivity extends BaseActivity<DetailPresenter> implements
       @Override
       public void run() {
         ConversationType type = msg.getTargetType();
-        if (type == ConversationType.single) {
+        String target = "" + targetUserId;
+        if (type == ConversationType.single && (target.equals(msg.getFromID())
+            || (myUserId.equals(msg.getFromID()) && target.equals(msg.getTargetID())))) {
           try {
 
             JSONObject jsonObject = new JSONObject(new Gson().toJson(msg.getContent()));
