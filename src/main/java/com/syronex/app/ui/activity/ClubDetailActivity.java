@@ -424,6 +424,8 @@ public class ClubDetailActivity
     super.onResume();
     mPresenter.removeMember(clubId);
     mPresenter.pinClub(clubId);
+    loadType = "refresh";
+    page = 0;
     mPresenter.loadClubPage(clubId, page, pageSize);
   }
   
@@ -498,6 +500,8 @@ public class ClubDetailActivity
       overridePendingTransition(R.anim.from_bottom_to_top, R.anim.anim_silent);
       break;
     case R.id.rl_include: //重新加载
+      this.loadType = "refresh";
+      this.page = 0;
       this.mPresenter.approveMember(this.clubId);
       this.mPresenter.removeMember(this.clubId);
       this.mPresenter.loadClubPage(this.clubId, 0, this.pageSize);
