@@ -127,6 +127,7 @@ public class ClubThemeHistoryDetailActivity extends BaseActivity<TaskPresenter> 
                 overridePendingTransition(R.anim.from_bottom_to_top, R.anim.anim_silent);
                 break;
             case R.id.iv_setting:
+                if (taskInfo == null) break;
                 IntentUtil.startActivity(UpdateClubDkThemeActivityActivity.class, new Intent().putExtra("json", new Gson().toJson(taskInfo)));
 
                 break;
