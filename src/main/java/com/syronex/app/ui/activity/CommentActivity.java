@@ -436,6 +436,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
             case R.id.iv_menu:
+                if (ownerUserId == null) break;
                 if (ownerUserId.equals(myUserId)) {
                     showUserMoreDialog();
                 } else {
@@ -452,6 +453,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
                 mPresenter.moveComment(activityId, page, pageSize);
                 break;
             case R.id.rl_go_comment:
+                isNewComment = true;
                 llSheet.setVisibility(View.VISIBLE);
                 tvTitle.setText("@" + detail.getNickname() + "：" + (StringUtil.isEmpty(detail.getContent())?"分享图片":detail.getContent()));
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -534,6 +536,9 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
         if ("refresh".equals(loadMode)) {
             recyclerView.setVisibility(View.GONE);
             rlInclude.setVisibility(View.VISIBLE);
+        } else {
+            page = page - 1;
+            commentAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -623,6 +628,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
         contentEntity.setImagePath(success.getImagePath());
         contentEntity.setNickname(success.getNickname());
         contentEntity.setId(success.getId());
+        contentEntity.setCommentUserId(Integer.parseInt(myUserId));
         contentEntity.setTimestamp(System.currentTimeMillis());
         commentAdapter.addData(0, contentEntity);
         commentAdapter.notifyDataSetChanged();
