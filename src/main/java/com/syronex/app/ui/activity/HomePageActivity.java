@@ -343,7 +343,7 @@ public class HomePageActivity extends BaseActivity<SummaryPresenter>
           @Override
           public void onClick(View view) {
             PictureSelector.create(HomePageActivity.this)
-                .openGallery(PictureMimeType.ofAll())
+                .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .imageSpanCount(4)
