@@ -180,6 +180,14 @@ public class InputClubNameOrAddressActivity extends BaseActivity<CoverImagePrese
         handler.sendMessage(message);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationView == tvClubLocation) {
+            locationView = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_back, R.id.rl_club_map, R.id.tv_create, R.id.rl_select_image, R.id.rl_club_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -201,7 +209,7 @@ public class InputClubNameOrAddressActivity extends BaseActivity<CoverImagePrese
                     SnackBarUtil.showSnackBar(view, "请先选择封面");
                     return;
                 }
-                mPresenter.saveClubDetail(clubName, clubType, imagePath, null);
+                mPresenter.saveClubDetail(clubName, clubType, imagePath, location);
                 break;
         }
     }
@@ -241,9 +249,9 @@ public class InputClubNameOrAddressActivity extends BaseActivity<CoverImagePrese
     }
 
     public static void setLocation(String placeName, String location) {
-        if (StringUtil.isEmpty(placeName)) {
+        if (locationView != null && StringUtil.isEmpty(placeName)) {
             locationView.setText(location);
-        } else {
+        } else if (locationView != null) {
             locationView.setText(placeName);
         }
         InputClubNameOrAddressActivity.location = location;
