@@ -112,7 +112,7 @@ public class InvestmentActivity extends BaseActivity<WalletPresenter> implements
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (amountText.length() > 0) {
+                if (amountText.length() > 0 && balance != null) {
                     double data = Double.parseDouble("" + String.valueOf(amountText));
                     if (Double.parseDouble(balance) > 0) {
                         if (data > Double.parseDouble(balance)) {
@@ -291,15 +291,16 @@ public class InvestmentActivity extends BaseActivity<WalletPresenter> implements
         message.what = 2;
         message.obj = balance;
         handler.sendMessage(message);
-        if (StringUtil.isNotEmpty(donationsum.getTotalDonationStr())) {
+        String totalDonationStr = StringUtil.isNotEmpty(donationsum.getTotalDonationStr()) ? donationsum.getTotalDonationStr() : "0";
+        if (StringUtil.isNotEmpty(totalDonationStr)) {
             if (firstLoad) {
-                totalDonation = Double.parseDouble(donationsum.getTotalDonationStr());
+                totalDonation = Double.parseDouble(totalDonationStr);
                 firstLoad = false;
             } else {
-                if (totalDonation == Double.parseDouble(donationsum.getTotalDonationStr())) {
+                if (totalDonation == Double.parseDouble(totalDonationStr)) {
                     mPresenter.payDonation(Double.parseDouble("" + amountText), activityId);
                 } else {
-                    totalDonation = Double.parseDouble(donationsum.getTotalDonationStr());
+                    totalDonation = Double.parseDouble(totalDonationStr);
                     showWarningDialog();
                 }
             }
