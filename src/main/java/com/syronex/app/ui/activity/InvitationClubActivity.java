@@ -66,7 +66,7 @@ public class InvitationClubActivity extends BaseActivity<MessagePresenter3>
         AppManager.getAppManager().finishActivity();
         break;
       case R.id.rl_share_scan:
-        // The card option and the code option do nothing when the JSON did not parse into a club.
+        // The share options do nothing when the JSON did not parse into a club.
         if (clubInfo == null) {
           return;
         }
@@ -85,6 +85,9 @@ public class InvitationClubActivity extends BaseActivity<MessagePresenter3>
             new Intent().putExtra("invitationCode", clubInfo.getInviteCode()));
         break;
       case R.id.rl_share_link:
+        if (clubInfo == null) {
+          return;
+        }
         // The shared text embeds the nickname read in initView together with the club's name and
         // invite code.
         WxShareUtils.shareTextToWx(
