@@ -336,7 +336,7 @@ public class MyZoneActivity extends BaseActivity<ProfilePresenter4> implements D
             @Override
             public void onClick(View view) {
                 PictureSelector.create(MyZoneActivity.this)
-                        .openGallery(PictureMimeType.ofAll())
+                        .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(1)
                         .minSelectNum(1)
                         .imageSpanCount(4)
@@ -453,7 +453,6 @@ public class MyZoneActivity extends BaseActivity<ProfilePresenter4> implements D
             } else {
                 int pos = adapter.getData().size();
                 adapter.addData((Collection) discoveryList);
-                adapter.notifyItemRangeInserted(pos, discoveryList.size());
                 adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
