@@ -173,11 +173,12 @@ public class PostNewsActivity extends BaseActivity<PublishPresenter> implements 
         initAdapter();
         initListeners();
         // A launch image is handled like a picked one: it goes to index 0 of all three lists and
-        // is uploaded immediately. uploadIdle is not cleared for this upload.
+        // is uploaded immediately. uploadIdle is cleared for this upload as well.
         if (StringUtil.isNotEmpty(spaceImage)) {
             imageList.add(spaceImage);
             imagePaths.add(spaceImage);
             selectedImages.add(spaceImage);
+            uploadIdle = false;
             mPresenter.uploadImages(selectedImages);
             imageAdapter.notifyDataSetChanged();
             Message message = handler.obtainMessage();
@@ -258,10 +259,12 @@ public class PostNewsActivity extends BaseActivity<PublishPresenter> implements 
                 selectionEnd = editText.getSelectionEnd();
                 // 超出字数上限时删除刚输入的字符
                 if (lastText.length() > maxTextLength) {
-                    // Past the limit, the single character before the cursor is removed. For
+                    // Past the limit, the excess characters before the cursor are removed. For
                     // example, typing a 251st character at the end deletes the range 250–251.
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionEnd;
+                    int excess = lastText.length() - maxTextLength;
+                    int deleteStart = Math.max(0, selectionEnd - excess);
+                    s.delete(deleteStart, deleteStart + excess);
+                    int tempSelection = deleteStart;
                     editText.setText(s);
                     editText.setSelection(tempSelection);
                 }
