@@ -234,6 +234,7 @@ public class PrivacySecurityActivity
               // characters at the last change.
               mPresenter.setSignature(codeEditText.getText().toString());
             });
+    sureButton.setClickable(false);
   }
 
   @Override
