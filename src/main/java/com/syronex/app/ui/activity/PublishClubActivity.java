@@ -116,7 +116,8 @@ public class PublishClubActivity
           public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             // Opens the picker for the slots left. For example, three images plus the trailing
             // entry give size 4, so the picker gets 9 - 4 + 1 = 6.
-            if (feedbacks.size() <= 9 && ((feedbacks.size() - 1) == position)) {
+            if (feedbacks.size() <= 9 && ((feedbacks.size() - 1) == position)
+                && feedbacks.get(position).getItemType() == 1) {
               openPicker(9 - feedbacks.size() + 1);
             }
           }
