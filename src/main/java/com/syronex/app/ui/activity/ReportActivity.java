@@ -126,7 +126,7 @@ public class ReportActivity extends BaseActivity<PublishPresenter2> implements P
                 if (feedbackList.size() > 9) {
                     return;
                 }
-                if (feedbackList.size() - 1 == i) {
+                if (feedbackList.size() - 1 == i && feedbackList.get(i).getItemType() == 1) {
                     openPicker(9 - feedbackList.size() + 1);
                 }
             }
