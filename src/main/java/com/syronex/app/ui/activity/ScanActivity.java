@@ -28,6 +28,8 @@ public class ScanActivity extends BaseActivity<SubmitPresenter3> implements Scan
 
     private ZXingView zxingView;
 
+    private boolean permissionsGranted;
+
     @Override
     protected void frontCreate() {
 
@@ -61,6 +63,7 @@ public class ScanActivity extends BaseActivity<SubmitPresenter3> implements Scan
      * 权限已获取，打开相机扫码
      */
     void onPermissionsGranted() {
+        permissionsGranted = true;
         zxingView.startCamera();
         zxingView.startSpotAndShowRect();
     }
@@ -69,6 +72,14 @@ public class ScanActivity extends BaseActivity<SubmitPresenter3> implements Scan
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         ScanActivityPermissions.handleRequestResult(this, requestCode, grantResults);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (permissionsGranted) {
+            onPermissionsGranted();
+        }
     }
 
     @Override
