@@ -130,6 +130,17 @@ public class SearchActivity extends BaseActivity<BrowseListPresenter> implements
             case R.id.iv_back:
                 AppManager.getAppManager().finishActivity();
                 break;
+            case R.id.iv_search:
+                loadType = "refresh";
+                pageIndex = 0;
+                keyword = editText.getText().toString();
+                if (StringUtil.isEmpty(keyword)) {
+                    SnackBarUtil.showSnackBar(editText, "搜索内容不能为空");
+                    break;
+                }
+                mPresenter.loadBrowseByType(keyword, sceneId, pageIndex, pageSize);
+                SystemUtil.hideSoftInput(editText);
+                break;
             default:
                 break;
         }
