@@ -35,8 +35,11 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import io.reactivex.disposables.Disposable;
+
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -63,6 +66,7 @@ public class ShareClubActivity extends BaseActivity<DataLoadPresenter> implement
     @BindView(R.id.rl_share)
     RelativeLayout rlShare;
     private int clubId;
+    private Disposable qrDisposable;
 
     @SuppressLint("CheckResult")
     @Override
@@ -74,17 +78,20 @@ public class ShareClubActivity extends BaseActivity<DataLoadPresenter> implement
         tvNick.setText(clubDetail.getNickname());
         String qrcode = clubDetail.getQrcode();
         // QR code with the app logo in the middle, rendered off the main thread
-        Observable.create(emitter -> {
+        qrDisposable = Observable.create(emitter -> {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             options.inPurgeable = true;
             options.inInputShareable = true;
-            Bitmap bitmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.mipmap.ic_logo), null, options);
+            Bitmap bitmap2;
+            try (InputStream logo = getResources().openRawResource(R.mipmap.ic_logo)) {
+                bitmap2 = BitmapFactory.decodeStream(logo, null, options);
+            }
             Bitmap bitmap1 = QRCodeEncoder.syncEncodeQRCode(qrcode, QRCodeUtil.dp2px(ShareClubActivity.this, 88.0F), Color.BLACK, Color.WHITE, bitmap2);
             emitter.onNext(bitmap1);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bitmap1 -> ivScan.setImageBitmap((Bitmap) bitmap1));
+                .subscribe(bitmap1 -> ivScan.setImageBitmap((Bitmap) bitmap1), Throwable::printStackTrace);
     }
 
     @Override
@@ -114,6 +121,9 @@ public class ShareClubActivity extends BaseActivity<DataLoadPresenter> implement
 
     @Override
     protected void onDestroy() {
+        if (qrDisposable != null) {
+            qrDisposable.dispose();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -124,18 +134,18 @@ public class ShareClubActivity extends BaseActivity<DataLoadPresenter> implement
             case "wx":
                 rlBar.setVisibility(View.VISIBLE);
                 rlShare.setVisibility(View.VISIBLE);
-                try {
-                    WxShareUtils.sharePictureToWX(this, "YOUR_WX_APP_ID", BitmapFactory.decodeStream(new FileInputStream(event.getValue())), false);
-                } catch (FileNotFoundException e) {
+                try (FileInputStream in = new FileInputStream(event.getValue())) {
+                    WxShareUtils.sharePictureToWX(this, "YOUR_WX_APP_ID", BitmapFactory.decodeStream(in), false);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 break;
             case "wx_friend":
                 rlBar.setVisibility(View.VISIBLE);
                 rlShare.setVisibility(View.VISIBLE);
-                try {
-                    WxShareUtils.sharePictureToWX(this, "YOUR_WX_APP_ID", BitmapFactory.decodeStream(new FileInputStream(event.getValue())), true);
-                } catch (FileNotFoundException e) {
+                try (FileInputStream in = new FileInputStream(event.getValue())) {
+                    WxShareUtils.sharePictureToWX(this, "YOUR_WX_APP_ID", BitmapFactory.decodeStream(in), true);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 break;
