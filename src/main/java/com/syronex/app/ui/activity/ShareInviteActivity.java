@@ -34,10 +34,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -69,6 +72,7 @@ public class ShareInviteActivity extends BaseActivity<ShareClubPresenter> implem
     @BindView(R.id.rl_share)
     RelativeLayout rlShare;
     private int pendingType;
+    private Disposable qrDisposable;
 
 
     @Override
@@ -86,13 +90,16 @@ public class ShareInviteActivity extends BaseActivity<ShareClubPresenter> implem
         tvName.setText("Hi，我是" + SpUtils.getParam(this, "nickName", ""));
 
         //避免在主线程生成处理耗时
-        Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> {
+        qrDisposable = Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> {
             BitmapFactory.Options options = null;
             options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             options.inPurgeable = true;
             options.inInputShareable = true;
-            Bitmap logoBitmap = BitmapFactory.decodeStream(this.getResources().openRawResource(R.mipmap.ic_logo), null, options);
+            Bitmap logoBitmap;
+            try (InputStream logoStream = this.getResources().openRawResource(R.mipmap.ic_logo)) {
+                logoBitmap = BitmapFactory.decodeStream(logoStream, null, options);
+            }
             Bitmap qrCode = QRCodeEncoder.syncEncodeQRCode("https://app-download.example/H5/xz/index.html", QRCodeUtil.dp2px(this, 150), Color.BLACK, Color.WHITE, logoBitmap);
             emitter.onNext(qrCode);
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -103,6 +110,9 @@ public class ShareInviteActivity extends BaseActivity<ShareClubPresenter> implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (qrDisposable != null) {
+            qrDisposable.dispose();
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -117,20 +127,20 @@ public class ShareInviteActivity extends BaseActivity<ShareClubPresenter> implem
             case "wx":
                 rlBar.setVisibility(View.VISIBLE);
                 rlShare.setVisibility(View.VISIBLE);
-                try {
+                try (FileInputStream in = new FileInputStream(msg.getValue())) {
                     WxShareUtils.sharePictureToWX(this, "YOUR_WX_APP_ID",
-                            BitmapFactory.decodeStream(new FileInputStream(msg.getValue())), false);
-                } catch (FileNotFoundException e) {
+                            BitmapFactory.decodeStream(in), false);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 break;
             case "wx_friend":
                 rlBar.setVisibility(View.VISIBLE);
                 rlShare.setVisibility(View.VISIBLE);
-                try {
+                try (FileInputStream in = new FileInputStream(msg.getValue())) {
                     WxShareUtils.sharePictureToWX(this, "YOUR_WX_APP_ID",
-                            BitmapFactory.decodeStream(new FileInputStream(msg.getValue())), true);
-                } catch (FileNotFoundException e) {
+                            BitmapFactory.decodeStream(in), true);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 break;
