@@ -133,11 +133,11 @@ public class SpaceChatActivity extends BaseActivity<SpacePresenter> implements S
         loadingDialog = new SpaceLoadingDialog(this);
         // The dialog and vibrator started here are stopped in showSpaceImage once the presenter
         // answers.
-        loadingDialog.show();
-        SystemUtil.openVibrator();
         // The presenter is asked only when an image URL is present; with no URL nothing is
         // requested from here.
         if (StringUtil.isNotEmpty(spaceImageUrl)){
+            loadingDialog.show();
+            SystemUtil.openVibrator();
             imageUrls.add(spaceImageUrl);
             mPresenter.loadSpaceTags(imageUrls);
         }
@@ -148,6 +148,7 @@ public class SpaceChatActivity extends BaseActivity<SpacePresenter> implements S
 
     @Override
     protected void onDestroy() {
+        loadingDialog.dismiss();
         super.onDestroy();
         // Closes the vibrator again so it is stopped even when the activity is left before
         // showSpaceImage runs.
@@ -216,7 +217,7 @@ public class SpaceChatActivity extends BaseActivity<SpacePresenter> implements S
         tv1.startAnimation(titleAnim);
         tv1.setVisibility(View.VISIBLE);
         // With no items the list and selection stay as they were.
-        if (spaceForImage.getItems() != null){
+        if (spaceForImage.getItems() != null && !spaceForImage.getItems().isEmpty()){
             adapter.setNewInstance(spaceForImage.getItems());
             adapter.notifyDataSetChanged();
             // Row 0 becomes the default selection and selectedIndex is reset to match. For
