@@ -183,8 +183,8 @@ public class ThemePublishActivity extends BaseActivity<ContentPresenter> impleme
                     selectedPaths.remove(position);
                     uploadPaths.remove(position);
                     // uploadedUrls loses the entry at that position only when its size equals the
-                    // already shortened uploadPaths.
-                    if (uploadedUrls.size() == uploadPaths.size()) {
+                    // size uploadPaths had before this removal.
+                    if (uploadedUrls.size() == uploadPaths.size() + 1) {
                         uploadedUrls.remove(position);
                     }
                     Message message = updateHandler.obtainMessage();
@@ -339,12 +339,13 @@ public class ThemePublishActivity extends BaseActivity<ContentPresenter> impleme
 
     @Override
     public void showUpload(Upload upload) {
-        // Re-enables publishing and refreshes the icon, then appends the returned URLs after any
-        // already held.
+        // Re-enables publishing and refreshes the icon, then replaces any URLs already held with
+        // the returned ones, which cover every path sent.
         uploadFinished = true;
         Message message = updateHandler.obtainMessage();
         message.what = 1;
         updateHandler.sendMessage(message);
+        uploadedUrls.clear();
         uploadedUrls.addAll(upload.getImageUrls());
     }
 
