@@ -66,6 +66,7 @@ public class UpdateClubDkThemeActivityActivity extends BaseActivity<ImagePublish
   private boolean titleValid = true;
   private boolean soleValid = true;
   private boolean uploadFinished = true;
+  private int pendingUploads;
   private TaskInfo taskInfo;
   private String jsonData;
   private List<String> imageList = new ArrayList<>();
@@ -83,7 +84,10 @@ public class UpdateClubDkThemeActivityActivity extends BaseActivity<ImagePublish
           public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             switch (view.getId()) {
               case R.id.iv_del:
-                if (uploadList.size() == imageList.size()) {
+                if (!uploadFinished) {
+                  return;
+                }
+                if (position < uploadList.size()) {
                   LogUtil.e("uploadList size:" + uploadList.size());
                   uploadList.remove(position);
                   LogUtil.e("uploadList size:" + uploadList.size());
@@ -254,6 +258,7 @@ public class UpdateClubDkThemeActivityActivity extends BaseActivity<ImagePublish
     if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
         case 188:
+          pendingUploads++;
           uploadFinished = false;
           Message message = handler.obtainMessage();
           message.what = 1;
@@ -275,11 +280,24 @@ public class UpdateClubDkThemeActivityActivity extends BaseActivity<ImagePublish
 
   @Override
   public void showPhotoUploadResult(Upload upload) {
-    uploadFinished = true;
+    pendingUploads--;
+    uploadFinished = pendingUploads <= 0;
     Message message = handler.obtainMessage();
     message.what = 1;
     handler.sendMessage(message);
     uploadList.addAll(upload.getImageUrls());
+  }
+
+  @Override
+  public void showFaild(String msg) {
+    super.showFaild(msg);
+    if (pendingUploads > 0) {
+      pendingUploads--;
+      uploadFinished = pendingUploads <= 0;
+      Message message = handler.obtainMessage();
+      message.what = 1;
+      handler.sendMessage(message);
+    }
   }
 
   @SuppressLint("HandlerLeak")
