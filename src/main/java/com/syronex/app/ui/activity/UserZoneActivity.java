@@ -241,6 +241,8 @@ public class UserZoneActivity extends BaseActivity<DiscoveryPresenter3> implemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_include:
+                loadType = "refresh";
+                this.page = 0;
                 mPresenter.loadUserPage(userId);
                 mPresenter.moveUser(userId, 0, pageSize);
                 break;
@@ -335,7 +337,6 @@ public class UserZoneActivity extends BaseActivity<DiscoveryPresenter3> implemen
             } else {
                 int size = this.adapter.getData().size();
                 adapter.addData((Collection<Discovery.ContentBean>) contentList);
-                adapter.notifyItemRangeInserted(size, contentList.size());
                 adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
