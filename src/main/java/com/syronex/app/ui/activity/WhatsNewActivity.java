@@ -235,7 +235,6 @@ public class WhatsNewActivity extends BaseActivity<DiscoveryPresenter5> implemen
       } else {
         int startPosition = adapter.getData().size();//获取刷新之前的数据长度
         adapter.addData((Collection) discoveries);
-        adapter.notifyItemRangeInserted(startPosition, discoveries.size());
         adapter.getLoadMoreModule().loadMoreComplete();
       }
     }
