@@ -36,6 +36,11 @@ public class Conversation {
         return ImServer.get().conversation(ConversationType.single, userName, true);
     }
 
+    /** The same under an app key; the stand-in holds one app, so the key is not looked at. */
+    public static Conversation createSingleConversation(String userName, String appKey) {
+        return createSingleConversation(userName);
+    }
+
     /** The logged-in user's conversation in this chat room, made if missing; null when no one is logged in. */
     public static Conversation createChatRoomConversation(long roomId) {
         return ImServer.get().conversation(ConversationType.chatroom, String.valueOf(roomId), true);

@@ -129,7 +129,7 @@ public class ChatActivity extends BaseActivity<DetailPresenter> implements Profi
             JMessageClient.enterSingleConversation(targetId, targetAppKey);
             conversation = JMessageClient.getSingleConversation(targetId, targetAppKey);
             if (conversation == null) {
-                conversation = Conversation.createSingleConversation(targetId);
+                conversation = Conversation.createSingleConversation(targetId, targetAppKey);
             }
             for (Message message : conversation.getAllMessage()) {
                 addMessage(message);
