@@ -130,6 +130,7 @@ public class AttentionFragment extends BaseFragment<FanPresenter2> implements Fa
             swipeRefreshLayout.setRefreshing(false);
         } else {
             if ("refresh".equals(loadType)) {
+                adapter.setNewInstance(new ArrayList<>());
                 adapter.getLoadMoreModule().loadMoreEnd();
                 swipeRefreshLayout.setRefreshing(false);
             } else {
