@@ -2,6 +2,7 @@ package com.syronex.app.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -300,12 +301,18 @@ public class ClubDetailFragment extends BaseFragment<ClubDetailPresenter> implem
     public static ClubDetailFragment newInstance(int clubId) {
         ClubDetailFragment fragment = new ClubDetailFragment();
         fragment.clubId = clubId;
+        Bundle args = new Bundle();
+        args.putInt("clubId", clubId);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            clubId = getArguments().getInt("clubId", clubId);
+        }
         initRecyclerView();
         detachView();
         initComponent();
