@@ -82,8 +82,8 @@ public class ClubFragment extends BaseFragment<SubmitPresenter2> implements Club
     private String listType;
     private Integer userId;
     /**
-     * Starts as the list handed to the adapter, but showClubList reassigns it to each response's
-     * content.
+     * The list first handed to the adapter; showClubList works on each response's content
+     * separately.
      */
     private List<ClubList.ContentBean> clubs = new ArrayList<>();
 
@@ -209,7 +209,7 @@ public class ClubFragment extends BaseFragment<SubmitPresenter2> implements Club
         // For a non-empty page, a refresh hands the list to adapter.a and stops the spinner, while
         // a load passes it through the Collection overload of adapter.a. Both then call
         // notifyDataSetChanged and adapter.getLoadMoreModule().loadMoreComplete().
-        clubs = resp.getContent();
+        List<ClubList.ContentBean> clubs = resp.getContent();
         if (clubs != null && clubs.size() != 0) {
             if ("refresh".equals(loadMode)) {
                 adapter.setNewInstance(clubs);
