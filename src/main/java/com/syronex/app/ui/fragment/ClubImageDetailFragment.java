@@ -8,6 +8,7 @@
 package com.syronex.app.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -181,11 +182,17 @@ public class ClubImageDetailFragment extends BaseFragment<PhotoPresenter> implem
     public static ClubImageDetailFragment newInstance(int clubId) {
         ClubImageDetailFragment instance = new ClubImageDetailFragment();
         instance.clubId = clubId;
+        Bundle args = new Bundle();
+        args.putInt("clubId", clubId);
+        instance.setArguments(args);
         return instance;
     }
 
     @Override
     protected void initView(View rootView) {
+        if (getArguments() != null) {
+            clubId = getArguments().getInt("clubId", clubId);
+        }
         // The publish button in the shared layout is hidden for this screen.
         iv_publish.setVisibility(View.GONE);
         initRecyclerView();
