@@ -56,7 +56,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryTabPresenter> imple
      */
     private List<DiscoveryTab.DataBean> tabs = new ArrayList<>();
     /**
-     * Only ever appended to, in showDiscoveryTabs; each tab id becomes one DiscoveryPagerFragment
+     * Cleared and refilled in showDiscoveryTabs; each tab id becomes one DiscoveryPagerFragment
      * at the matching index.
      */
     private ArrayList<Fragment> pageFragments = new ArrayList<>();
@@ -80,6 +80,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryTabPresenter> imple
             return;
         }
         // Each page gets its tab's id as its category, so page i loads the feed for tabs.get(i).
+        pageFragments.clear();
         for (int i = 0; i < tabs.size(); i++) {
             pageFragments.add(DiscoveryPagerFragment.newInstance(tabs.get(i).getId()));
         }
@@ -115,7 +116,9 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryTabPresenter> imple
     protected void initView(View view) {
         // Registered here and removed in onDestroy, so this fragment receives events from the time
         // its view is built until it is destroyed.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         GlideUtil.setUserCircularImage(getActivity(), ivUser, (String) SpUtils.getParam(getActivity(), "userImage", ""));
         // This is the only data request the fragment makes; the tab list reaches the views bound
         // above through showDiscoveryTabs.
