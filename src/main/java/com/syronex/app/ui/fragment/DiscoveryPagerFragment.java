@@ -10,6 +10,7 @@
 package com.syronex.app.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -78,7 +79,8 @@ public class DiscoveryPagerFragment extends BaseFragment<DiscoveryPresenter6>
    */
   private String sortType = "LATEST";
   /**
-   * Set only by newInstance, and sent with every feed request made by this fragment.
+   * Set by newInstance and kept in the arguments, and sent with every feed request made by this
+   * fragment.
    */
   private int categoryId;
   /**
@@ -328,7 +330,7 @@ public class DiscoveryPagerFragment extends BaseFragment<DiscoveryPresenter6>
       // before is the row count from before the append. With 10 rows shown and 10 arriving, the
       // inserted range starts at 10 and spans 10 rows, positions 10 to 19.
       int before = contentAdapter.getData().size();
-      contentAdapter.addData((Collection<Discovery.ContentBean>) contents);
+      contentAdapter.getData().addAll((Collection<Discovery.ContentBean>) contents);
       contentAdapter.notifyItemRangeInserted(before, contents.size());
       contentAdapter.getLoadMoreModule().loadMoreComplete();
     }
@@ -465,6 +467,9 @@ public class DiscoveryPagerFragment extends BaseFragment<DiscoveryPresenter6>
     initAdapter();
     setListeners();
     // The first request is for page 0 with 10 items for this fragment's category.
+    if (getArguments() != null) {
+      categoryId = getArguments().getInt("categoryId", categoryId);
+    }
     presenter.loadFeed(pageIndex, pageSize, categoryId);
   }
 
@@ -551,6 +556,9 @@ public class DiscoveryPagerFragment extends BaseFragment<DiscoveryPresenter6>
   public static DiscoveryPagerFragment newInstance(int categoryId) {
     DiscoveryPagerFragment fragment = new DiscoveryPagerFragment();
     fragment.categoryId = categoryId;
+    Bundle args = new Bundle();
+    args.putInt("categoryId", categoryId);
+    fragment.setArguments(args);
     return fragment;
   }
 }
