@@ -112,6 +112,7 @@ public class FansFragment extends BaseFragment<FanPresenter> implements FanPageC
             swipeRefreshLayout.setRefreshing(false);
         } else {
             if ("refresh".equals(refreshType)){
+                adapter.setNewInstance(new ArrayList<>());
                 adapter.getLoadMoreModule().loadMoreEnd();
                 swipeRefreshLayout.setRefreshing(false);
             }else {
