@@ -120,8 +120,11 @@ public class FindDetailFragment extends BaseFragment<NaviLabelPresenter> impleme
         // A null or empty result leaves the pager without an adapter, and so with no pages.
         if (dataBeans == null || dataBeans.size() == 0)
             return;
-        // Only the first group's labels are used, and their texts and names are appended to the
-        // existing lists rather than replacing them.
+        // Only the first group's labels are used, and their texts and names replace whatever the
+        // lists held before.
+        labelTexts.clear();
+        labelNames.clear();
+        fragments.clear();
         List<NaviLabel.DataBean.LabelsBean> labels = dataBeans.get(0).getLabels();
         for (int i = 0; i < labels.size(); i++) {
             labelTexts.add(labels.get(i).getText());
