@@ -10,6 +10,7 @@ package com.syronex.app.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -459,13 +460,13 @@ public class FindDetailPagerFragment extends BaseFragment<DiscoveryPresenter4>
 
   /**
    * Delivered on the main thread. The "updateCity" event requests page 0 with size 10 directly.
-   * loadMode is left unchanged, so the result is replaced or appended according to whichever
-   * refresh or load-more call came last.
+   * loadMode is set to "refresh", so the result replaces the current rows.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(MessageEvent event) {
     switch (event.getType()) {
       case "updateCity":
+        loadMode = "refresh";
         pageIndex = 0;
         pageSize = 10;
         presenter.commentFeed(0, 10, categoryId);
@@ -475,12 +476,15 @@ public class FindDetailPagerFragment extends BaseFragment<DiscoveryPresenter4>
   }
 
   /**
-   * The category is stored straight into the field that every presenter request reads. It is not
-   * put in a Bundle.
+   * The category is stored straight into the field that every presenter request reads, and also
+   * put in the arguments Bundle so it is restored when the fragment is recreated.
    */
   public static FindDetailPagerFragment newInstance(String categoryId) {
     FindDetailPagerFragment fragment = new FindDetailPagerFragment();
     fragment.categoryId = categoryId;
+    Bundle args = new Bundle();
+    args.putString("categoryId", categoryId);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -491,6 +495,9 @@ public class FindDetailPagerFragment extends BaseFragment<DiscoveryPresenter4>
     FindDetailPagerFragment fragment = new FindDetailPagerFragment();
     fragment.categoryId = categoryId;
     fragment.categoryName = categoryName;
+    Bundle args = new Bundle();
+    args.putString("categoryId", categoryId);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -500,6 +507,9 @@ public class FindDetailPagerFragment extends BaseFragment<DiscoveryPresenter4>
    */
   @Override
   protected void initView(View view) {
+    if (getArguments() != null) {
+      categoryId = getArguments().getString("categoryId", categoryId);
+    }
     EventBus.getDefault().register(this);
     initRefresh();
     detachView();
