@@ -181,7 +181,7 @@ public class FindImageDetailFragment extends BaseFragment<ImageUploadPresenter>
           @Override
           public void onClick(View v) {
             PictureSelector.create(getActivity())
-                .openGallery(PictureMimeType.ofAll())
+                .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .imageSpanCount(4)
@@ -225,13 +225,15 @@ public class FindImageDetailFragment extends BaseFragment<ImageUploadPresenter>
   }
 
   /**
-   * Uses the second label group, data.get(1), so a list with only one group throws
-   * IndexOutOfBoundsException. Titles, names and fragments are appended, so a second call adds
-   * another set of tabs after the first.
+   * Uses the second label group, data.get(1), so a list with fewer than two groups is ignored.
+   * Titles, names and fragments are cleared first, so a second call replaces the earlier tabs.
    */
   @Override
   public void showLabels(List<NaviLabel.DataBean> data) {
-    if (data != null && data.size() != 0) {
+    if (data != null && data.size() > 1) {
+      pageTitles.clear();
+      pageNames.clear();
+      pageFragments.clear();
       List<NaviLabel.DataBean.LabelsBean> dataBeans = data.get(1).getLabels();
       for (int i = 0; i < dataBeans.size(); i++) {
         pageTitles.add(dataBeans.get(i).getText());
