@@ -2,6 +2,7 @@ package com.syronex.app.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -86,7 +87,7 @@ public class FindImageDetailPagerFragment extends BaseFragment<ImageDetailPresen
                 List<String> photos = adapter.getData().get(i).getPhotos();
                 IntentUtil.startActivity(ImagePagerActivity.class, new Intent()
                         .putExtra("image_urls", photos.toArray(new String[photos.size()]))
-                        .putExtra("image_index", i));
+                        .putExtra("image_index", 0));
             }
         });
 
@@ -170,6 +171,10 @@ public class FindImageDetailPagerFragment extends BaseFragment<ImageDetailPresen
     @Override
     protected void initView(View view) {
         EventBus.getDefault().register(this);
+        if (getArguments() != null) {
+            channelId = getArguments().getString("channelId");
+            title = getArguments().getString("title");
+        }
         initRefresh();
         detachView();
         initComponent();
@@ -187,6 +192,7 @@ public class FindImageDetailPagerFragment extends BaseFragment<ImageDetailPresen
     public void onMessageEvent(MessageEvent event) {
         switch (event.getType()) {
             case "updateCity"://更新城市
+                loadMode = "refresh";
                 pageIndex = 0;
                 pageSize = 10;
                 presenter.saveImageDetail(pageIndex, pageSize, channelId);
@@ -249,6 +255,10 @@ public class FindImageDetailPagerFragment extends BaseFragment<ImageDetailPresen
         FindImageDetailPagerFragment fragment = new FindImageDetailPagerFragment();
         fragment.channelId = channelId;
         fragment.title = title;
+        Bundle args = new Bundle();
+        args.putString("channelId", channelId);
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
     }
 }
