@@ -1,6 +1,7 @@
 package com.syronex.app.ui.fragment;
 
 import android.os.Build;
+import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -52,6 +53,9 @@ public class GuideFragment extends BaseFragment<SimplePresenter> implements Guid
         descriptions.add("在这里，Nebulo人工神经网络可以帮助你为图片添加优秀的文案！以免去“写点儿什么呢”的困扰");
         descriptions.add("Nebulo，是一个（致力于）去中心化的新型内容社交网络。现在，就是未来。");
 
+        if (position == null && getArguments() != null) {
+            position = getArguments().getInt("position");
+        }
         if (position == 0) {
             GlideUtil.setImage(getActivity(), iv01, R.mipmap.ic_guide_0_0);
             GlideUtil.setImage(getActivity(), iv02, R.mipmap.ic_guide_0_1);
@@ -85,6 +89,9 @@ public class GuideFragment extends BaseFragment<SimplePresenter> implements Guid
     public static GuideFragment newInstance(Integer position) {
         GuideFragment fragment = new GuideFragment();
         fragment.position = position;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        fragment.setArguments(args);
         return fragment;
     }
 }
