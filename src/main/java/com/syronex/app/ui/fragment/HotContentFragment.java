@@ -1,5 +1,6 @@
 package com.syronex.app.ui.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -142,6 +143,9 @@ public class HotContentFragment extends BaseFragment<HotContentPresenter> implem
     @Override
     protected void initView(View view) {
         EventBus.getDefault().register(this);
+        if (getArguments() != null) {
+            category = getArguments().getString("category");
+        }
         initRecyclerView();
         detachView();
         initComponent();
@@ -231,6 +235,9 @@ public class HotContentFragment extends BaseFragment<HotContentPresenter> implem
     public static HotContentFragment newInstance(String category) {
         HotContentFragment fragment = new HotContentFragment();
         fragment.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        fragment.setArguments(args);
         return fragment;
     }
 
