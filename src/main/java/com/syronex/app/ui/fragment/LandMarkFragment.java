@@ -2,6 +2,7 @@ package com.syronex.app.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -46,6 +47,9 @@ public class LandMarkFragment extends BaseFragment<ClubDetailPresenter2> impleme
     public static LandMarkFragment newInstance(int categoryId) {
         LandMarkFragment fragment = new LandMarkFragment();
         fragment.categoryId=categoryId;
+        Bundle args = new Bundle();
+        args.putInt("categoryId", categoryId);
+        fragment.setArguments(args);
         return  fragment;
     }
 
@@ -121,6 +125,9 @@ public class LandMarkFragment extends BaseFragment<ClubDetailPresenter2> impleme
 
     @Override
     protected void initView(final View view) {
+        if (getArguments() != null) {
+            categoryId = getArguments().getInt("categoryId", categoryId);
+        }
         setupRefresh();
         detachView();
         initComponent();
@@ -134,6 +141,7 @@ public class LandMarkFragment extends BaseFragment<ClubDetailPresenter2> impleme
                 adapter.setNewInstance(clubs);
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd();
             }
@@ -203,6 +211,7 @@ public class LandMarkFragment extends BaseFragment<ClubDetailPresenter2> impleme
             adapter.setNewInstance(result);
             adapter.notifyDataSetChanged();
             swipeRefreshLayout.setRefreshing(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
         } else {
             List<ClubDetail.ContentBean> result=new ArrayList();
             for(int i=0;i<clubDetail.size();i++){
@@ -284,6 +293,7 @@ public class LandMarkFragment extends BaseFragment<ClubDetailPresenter2> impleme
 
     @Override
     public void onRefresh() {
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         loadMode = "refresh";
         page = 0;
         recyclerView.post(new Runnable() {
