@@ -182,9 +182,7 @@ public class MyFilmFragment extends BaseFragment<RecordPresenter2> implements Di
                 messageEvent.setType("closeRefresh");
                 EventBus.getDefault().post(messageEvent);
             } else {
-                int end = adapter.getData().size();
                 adapter.addData(discoveryDetail.getContent());
-                adapter.notifyItemRangeInserted(end, discoveryDetail.getContent().size());
                 adapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
