@@ -6,6 +6,7 @@
  */
 package com.syronex.app.ui.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -34,6 +35,10 @@ public class ThemeHistoryExampleFragment extends BaseFragment<DiscoveryPresenter
 
   private List<String> images;
 
+  private static final String ARG_CONTENT = "content";
+
+  private static final String ARG_IMAGES = "images";
+
   @BindView(R.id.recyclerView)
   RecyclerView recyclerView;
 
@@ -55,8 +60,10 @@ public class ThemeHistoryExampleFragment extends BaseFragment<DiscoveryPresenter
    */
   public static ThemeHistoryExampleFragment newInstance(String content, List<String> images) {
     ThemeHistoryExampleFragment fragment = new ThemeHistoryExampleFragment();
-    fragment.content = content;
-    fragment.images = images;
+    Bundle args = new Bundle();
+    args.putString(ARG_CONTENT, content);
+    args.putStringArrayList(ARG_IMAGES, images == null ? null : new ArrayList<>(images));
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -100,6 +107,11 @@ public class ThemeHistoryExampleFragment extends BaseFragment<DiscoveryPresenter
 
   @Override
   protected void initView(View view) {
+    Bundle args = getArguments();
+    if (args != null) {
+      content = args.getString(ARG_CONTENT);
+      images = args.getStringArrayList(ARG_IMAGES);
+    }
     ThemeDetail.ContentBean contentBean = new ThemeDetail.ContentBean();
     contentBean.setContent(content);
     // The item type is the number of attached images
