@@ -1,6 +1,7 @@
 package com.syronex.app.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -179,7 +180,7 @@ public class ThemeHistoryFragment extends BaseFragment<DiscoveryPresenter2> impl
             swipeRefreshLayout.setRefreshing(false);
         } else {
             int size = adapter.getData().size();
-            adapter.addData((Collection) posts);
+            adapter.getData().addAll((Collection) posts);
             adapter.notifyItemRangeInserted(size, posts.size());
             adapter.getLoadMoreModule().loadMoreComplete();
         }
@@ -225,11 +226,19 @@ public class ThemeHistoryFragment extends BaseFragment<DiscoveryPresenter2> impl
         ThemeHistoryFragment fragment = new ThemeHistoryFragment();
         fragment.mode = mode[0];
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("mode", mode[0]);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void initView(View v) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            mode = getArguments().getString("mode");
+        }
         initSwipeRefresh();
         detachView();
         initComponent();
