@@ -2,6 +2,7 @@ package com.syronex.app.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -130,11 +131,17 @@ public class UserDetailFragment extends BaseFragment<RankingPresenter> implement
     public static UserDetailFragment newInstance(int userId) {
         UserDetailFragment f = new UserDetailFragment();
         f.userId = userId;
+        Bundle args = new Bundle();
+        args.putInt("userId", userId);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     protected void initView(View v) {
+        if (getArguments() != null) {
+            userId = getArguments().getInt("userId", userId);
+        }
         initSwipeRefresh();
         detachView();
         initComponent();
