@@ -1,6 +1,7 @@
 package com.syronex.app.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -132,6 +133,9 @@ public class UserImageDetailPagerFragment extends BaseFragment<ClubPhotoPresente
     public static UserImageDetailPagerFragment newInstance(int userId) {
         UserImageDetailPagerFragment fragment = new UserImageDetailPagerFragment();
         fragment.userId = userId;
+        Bundle args = new Bundle();
+        args.putInt("user_id", userId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -142,6 +146,9 @@ public class UserImageDetailPagerFragment extends BaseFragment<ClubPhotoPresente
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            userId = getArguments().getInt("user_id", userId);
+        }
         iv_publish.setVisibility(View.GONE);
         this.initRecyclerView();
         this.initAdapter();
