@@ -25,6 +25,7 @@ public class AppManager {
      * 添加Activity到堆栈
      */
     public void addActivity(Activity activity) {
+        dropFinished();
         activityStack.add(activity);
     }
 
