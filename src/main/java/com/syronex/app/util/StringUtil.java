@@ -198,7 +198,7 @@ public class StringUtil {
         BigDecimal num = new BigDecimal(s_num);
         if (num.compareTo(max) == 0 || num.compareTo(max) == 1) {
             return num
-                    .divide(new BigDecimal(1), 3, BigDecimal.ROUND_HALF_UP)
+                    .divide(new BigDecimal(1000), 3, BigDecimal.ROUND_HALF_UP)
                     .stripTrailingZeros().toPlainString() + "k";
         } else {
             return s_num;
@@ -210,7 +210,7 @@ public class StringUtil {
         BigDecimal bigdNum = new BigDecimal(num);
         if (bigdNum.compareTo(max) == 0 || bigdNum.compareTo(max) == 1) {
             return bigdNum
-                    .divide(new BigDecimal(1), 3, BigDecimal.ROUND_HALF_UP)
+                    .divide(new BigDecimal(1000), 3, BigDecimal.ROUND_HALF_UP)
                     .stripTrailingZeros().toPlainString() + "k";
         } else {
             return num + "";
@@ -222,7 +222,7 @@ public class StringUtil {
         BigDecimal bigdNum = new BigDecimal(num.doubleValue());
         if (bigdNum.compareTo(max) == 0 || bigdNum.compareTo(max) == 1) {
             return bigdNum
-                    .divide(new BigDecimal(1), 3, BigDecimal.ROUND_HALF_UP)
+                    .divide(new BigDecimal(1000), 3, BigDecimal.ROUND_HALF_UP)
                     .stripTrailingZeros().toPlainString() + "k";
         } else {
             return num + "";
