@@ -52,6 +52,7 @@ public class SystemUtil {
             result = context.getResources().getDimensionPixelSize(x);
         } catch (Exception e) {
             e.printStackTrace();
+            result = getStatusBarHeight(context);
         }
         return result;
 
