@@ -77,6 +77,8 @@ public class WebSocketClient implements WebSocketController {
         //发送到主线程
         @Override
         public void onClosed(WebSocket webSocket, int code, String reason) {
+            setState(WebSocketState.STATE_DISCONNECTED);
+            scheduleReconnect();
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 mainHandler.post(() -> LogUtil.e("服务器连接已关闭..."));
             } else {
@@ -122,6 +124,8 @@ public class WebSocketClient implements WebSocketController {
             //socket连接成功
             setState(WebSocketState.STATE_CONNECTED);
             resetReconnect();
+            heartbeatHandler.removeCallbacks(heartbeatRunnable);
+            heartbeatHandler.post(heartbeatRunnable);
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 LogUtil.e("服务器连接成功1...");
             } else {
@@ -203,6 +207,7 @@ public class WebSocketClient implements WebSocketController {
             return;
         }
         cancelReconnect();
+        heartbeatHandler.removeCallbacks(heartbeatRunnable);
         if (client != null) {
             client.dispatcher().cancelAll();
         }
