@@ -43,7 +43,22 @@ public class BottomDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mLayoutRes = savedInstanceState.getInt("bottom_dialog_layout_res", mLayoutRes);
+            mDimAmount = savedInstanceState.getFloat("bottom_dialog_dim_amount", mDimAmount);
+            mCancelOutside = savedInstanceState.getBoolean("bottom_dialog_cancel_outside", mCancelOutside);
+            mTag = savedInstanceState.getString("bottom_dialog_tag", mTag);
+        }
         setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("bottom_dialog_layout_res", mLayoutRes);
+        outState.putFloat("bottom_dialog_dim_amount", mDimAmount);
+        outState.putBoolean("bottom_dialog_cancel_outside", mCancelOutside);
+        outState.putString("bottom_dialog_tag", mTag);
     }
 
     @Nullable
