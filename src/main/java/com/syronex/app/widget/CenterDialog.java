@@ -44,6 +44,19 @@ public class CenterDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+        if (savedInstanceState != null) {
+            mLayoutRes = savedInstanceState.getInt("center_dialog_layout_res", mLayoutRes);
+            mDimAmount = savedInstanceState.getFloat("center_dialog_dim_amount", mDimAmount);
+            mCancelOutside = savedInstanceState.getBoolean("center_dialog_cancel_outside", mCancelOutside);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("center_dialog_layout_res", mLayoutRes);
+        outState.putFloat("center_dialog_dim_amount", mDimAmount);
+        outState.putBoolean("center_dialog_cancel_outside", mCancelOutside);
     }
 
     @Nullable
