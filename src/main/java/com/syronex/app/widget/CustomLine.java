@@ -21,6 +21,7 @@ public class CustomLine extends View {
     private Canvas canvas;
 
     private float startX, startY, stopX, stopY;
+    private boolean mCleared;
 
     public CustomLine(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -46,13 +47,17 @@ public class CustomLine extends View {
 
     public void clearCanvas() {
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        mCleared = true;
+        invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        clearCanvas();
-        canvas.drawLine(startX, startY, stopX, stopY, mPaint);
+        this.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        if (!mCleared) {
+            canvas.drawLine(startX, startY, stopX, stopY, mPaint);
+        }
     }
 
     public void setLine(float startX, float startY, float stopX, float stopY) {
@@ -60,6 +65,7 @@ public class CustomLine extends View {
         this.startY = startY;
         this.stopX = stopX;
         this.stopY = stopY;
+        mCleared = false;
         invalidate();
     }
 
