@@ -46,8 +46,8 @@ public class RangeSeekBar extends View {
 
   private float smallValue = 1;
   private float bigValue = 40;
-  private float smallRange;
-  private float bigRange;
+  private float smallRange = smallValue;
+  private float bigRange = bigValue;
 
   private int paddingLeft = 50;
   private int paddingRight = 50;
@@ -125,7 +125,7 @@ public class RangeSeekBar extends View {
     int result = 0;
 
     if (specMode == MeasureSpec.EXACTLY) {
-      result = bmpTextHeight * 6;  //MATCH_PARENT
+      result = specSize;  //MATCH_PARENT
     } else {//WRAP_CONTENT
       result = paddingTop + bmpTextHeight;
       if (specMode == MeasureSpec.AT_MOST) {
@@ -288,6 +288,7 @@ public class RangeSeekBar extends View {
         break;
 
       case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
         isLowerMoving = false;
         isUpperMoving = false;
         break;
@@ -301,6 +302,7 @@ public class RangeSeekBar extends View {
    */
   public void setSmallValue(float smallValue) {
     this.smallValue = smallValue;
+    updateRange();
     invalidate();
   }
 
@@ -309,6 +311,7 @@ public class RangeSeekBar extends View {
    */
   public void setBigValue(float bigValue) {
     this.bigValue = bigValue;
+    updateRange();
     invalidate();
   }
 
