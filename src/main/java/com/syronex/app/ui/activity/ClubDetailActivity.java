@@ -726,9 +726,7 @@ public class ClubDetailActivity
       this.adapter.notifyItemRangeInserted(0, list.size());
       this.swipeRefreshLayout.setRefreshing(false);
     } else {
-      int size = this.adapter.getData().size();
       this.adapter.addData((Collection) list);
-      this.adapter.notifyItemRangeInserted(size, list.size());
       this.adapter.getLoadMoreModule().loadMoreComplete();
     }
   }

@@ -289,9 +289,7 @@ public class FilmTypeFragment extends BaseFragment<DiscoveryPresenter> implement
             } else {
                 // When appending with 20 rows shown and 10 returned, rows 20 through 29 are
                 // reported as inserted, and the load-more footer is reset for the next page.
-                int curSize = adapter.getData().size();
                 adapter.addData((Collection) discoveryBeans);
-                adapter.notifyItemRangeInserted(curSize, discoveryBeans.size());
                 adapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
