@@ -11,6 +11,7 @@ package com.syronex.app.ui.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -76,8 +77,8 @@ public class ClubFragment extends BaseFragment<SubmitPresenter2> implements Club
      */
     private String sortBy = "EVAL";
     /**
-     * Set only in newInstance. "我的" sends "PERSONAL" as the list kind, "推荐" sends "RECOMMEND", and
-     * any other value, including null, sends null.
+     * Set in newInstance and kept in the arguments. "我的" sends "PERSONAL" as the list kind, "推荐"
+     * sends "RECOMMEND", and any other value, including null, sends null.
      */
     private String listType;
     private Integer userId;
@@ -280,13 +281,17 @@ public class ClubFragment extends BaseFragment<SubmitPresenter2> implements Club
     }
 
     /**
-     * Fields are set straight on the new instance. userId may be null and is passed unchanged to
-     * every request.
+     * Fields are set on the new instance and kept in its arguments. userId may be null and is
+     * passed unchanged to every request.
      */
     public static ClubFragment newInstance(Integer userId, String type) {
         ClubFragment clubFragment = new ClubFragment();
         clubFragment.userId = userId;
         clubFragment.listType = type;
+        Bundle args = new Bundle();
+        args.putSerializable("userId", userId);
+        args.putString("listType", type);
+        clubFragment.setArguments(args);
         return clubFragment;
     }
 
@@ -295,6 +300,10 @@ public class ClubFragment extends BaseFragment<SubmitPresenter2> implements Club
         // Registers with EventBus before the first load, so a "refreshClub" message can arrive any
         // time until onDestroy. initComponent creates the adapter that initItemClick then uses, so
         // these two calls must stay in this order.
+        if (getArguments() != null) {
+            userId = (Integer) getArguments().getSerializable("userId");
+            listType = getArguments().getString("listType");
+        }
         EventBus.getDefault().register(this);
         initRecyclerView();
         initComponent();

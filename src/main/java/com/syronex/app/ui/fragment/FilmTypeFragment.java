@@ -11,6 +11,7 @@
 package com.syronex.app.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -50,7 +51,7 @@ import java.util.List;
  */
 public class FilmTypeFragment extends BaseFragment<DiscoveryPresenter> implements DiscoveryListContract.View2, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     /**
-     * Set only by newInstance and passed unchanged with every page request.
+     * Set by newInstance and kept in the arguments, and passed unchanged with every page request.
      */
     private Integer typeId;
     private String typeName;
@@ -80,6 +81,10 @@ public class FilmTypeFragment extends BaseFragment<DiscoveryPresenter> implement
         FilmTypeFragment fragment = new FilmTypeFragment();
         fragment.typeId = typeId;
         fragment.typeName = typeName;
+        Bundle args = new Bundle();
+        args.putInt("typeId", typeId);
+        args.putString("typeName", typeName);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -112,6 +117,10 @@ public class FilmTypeFragment extends BaseFragment<DiscoveryPresenter> implement
     protected void initView(View view) {
         // The order matters: the adapter must exist before initComponent attaches its click
         // listeners, and the first request for page 0 goes out only once the grid can show it.
+        if (getArguments() != null) {
+            typeId = getArguments().getInt("typeId");
+            typeName = getArguments().getString("typeName");
+        }
         initSwipeRefresh();
         detachView();
         initComponent();

@@ -1,6 +1,7 @@
 package com.syronex.app.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -154,6 +155,9 @@ public class MyFilmFragment extends BaseFragment<RecordPresenter2> implements Di
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            pageType = getArguments().getString("pageType");
+        }
         EventBus.getDefault().register(this);
         disableItemAnimator();
         detachView();
@@ -211,6 +215,9 @@ public class MyFilmFragment extends BaseFragment<RecordPresenter2> implements Di
     public static MyFilmFragment newInstance(String pageType) {
         MyFilmFragment myFilmFragment = new MyFilmFragment();
         myFilmFragment.pageType = pageType;
+        Bundle args = new Bundle();
+        args.putString("pageType", pageType);
+        myFilmFragment.setArguments(args);
         return myFilmFragment;
     }
 
