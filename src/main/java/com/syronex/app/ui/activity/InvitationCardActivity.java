@@ -40,6 +40,7 @@ import com.syronex.app.util.SystemUtil;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
@@ -58,6 +59,7 @@ public class InvitationCardActivity extends BaseActivity<TypePresenter>
   LinearLayout llTop;
   private String json;
   private ClubDetailInfo clubInfo;
+  private Disposable qrDisposable;
 
   /**
    * A new builder replaces this one each time the dialog opens; only the last one is kept.
@@ -91,14 +93,14 @@ public class InvitationCardActivity extends BaseActivity<TypePresenter>
     // The QR encoding runs off the main thread, and the bitmap is handed back to the main thread
     // before it touches ivScan, because views may only be changed there. The size is 97 dp
     // converted to pixels by QRCodeUtil.dp2px.
-    Observable.create(
+    qrDisposable = Observable.create(
             (ObservableEmitter<Bitmap> e) ->
                 e.onNext(
                     QRCodeEncoder.syncEncodeQRCode(
                         clubInfo.getQrcode(), QRCodeUtil.dp2px(this, 97.0F))))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(bitmap -> ivScan.setImageBitmap(bitmap));
+        .subscribe(bitmap -> ivScan.setImageBitmap(bitmap), Throwable::printStackTrace);
   }
 
   @Override
@@ -108,6 +110,9 @@ public class InvitationCardActivity extends BaseActivity<TypePresenter>
 
   @Override
   protected void onDestroy() {
+    if (qrDisposable != null) {
+      qrDisposable.dispose();
+    }
     super.onDestroy();
     EventBus.getDefault().unregister(this);
   }
@@ -174,7 +179,8 @@ public class InvitationCardActivity extends BaseActivity<TypePresenter>
                           .subscribeOn(Schedulers.io())
                           .observeOn(AndroidSchedulers.mainThread())
                           .subscribe(
-                              v -> ImageUtil.savePic(v, "/sdcard/demoapp", "club.png", ""));
+                              v -> ImageUtil.savePic(v, "/sdcard/demoapp", "club.png", ""),
+                              Throwable::printStackTrace);
                     }
                   }
                 });
