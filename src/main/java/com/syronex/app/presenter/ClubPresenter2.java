@@ -34,6 +34,7 @@ public class ClubPresenter2 extends BasePresenter<ClubVipContract.View2> impleme
                 .subscribe(pulicResponse->{
                     if(1!=pulicResponse.getCode()){
                         LogUtil.e("提交失败");
+                        view.showFaild(pulicResponse.getMessage());
                         return;
                     }
 
@@ -58,6 +59,7 @@ public class ClubPresenter2 extends BasePresenter<ClubVipContract.View2> impleme
                 .subscribe(pulicResponse->{
                     if(1!=pulicResponse.getCode()){
                         LogUtil.e("提交失败");
+                        view.showFaild(pulicResponse.getMessage());
                         return;
                     }
 
@@ -81,6 +83,7 @@ public class ClubPresenter2 extends BasePresenter<ClubVipContract.View2> impleme
                 .subscribe(pulicResponse->{
                     if(1!=pulicResponse.getCode()){
                         LogUtil.e("提交失败");
+                        view.showFaild(pulicResponse.getMessage());
                         return;
                     }
 

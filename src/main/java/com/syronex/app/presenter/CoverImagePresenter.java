@@ -42,6 +42,7 @@ public class CoverImagePresenter extends BasePresenter<ClubDetailInfoContract.Vi
                         view.hideLoading();
                         if (data.getCode() != 1) {
                             LogUtil.e("提交失败");
+                            view.showFaild(data.getMessage());
                             return;
                         }
                         view.showSavedClubDetail(data.getData());
@@ -61,6 +62,7 @@ public class CoverImagePresenter extends BasePresenter<ClubDetailInfoContract.Vi
                         view.hideLoading();
                         if (data.getCode() != 1) {
                             LogUtil.e("提交失败");
+                            view.showFaild(data.getMessage());
                             return;
                         }
                         view.showSavedClubDetail(data.getData());

@@ -81,6 +81,7 @@ public class DiscoveryPresenter5 extends BasePresenter<DiscoveryListContract2.Vi
                 .subscribe(response -> {
                     if (response.getCode() != 1) {
                         LogUtil.e("提交失败");
+                        view.showFaild(response.getMessage());
                     } else {
                         view.showError();
                     }

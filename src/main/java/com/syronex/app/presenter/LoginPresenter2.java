@@ -34,6 +34,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract2.View2> impleme
         .subscribe(response -> {
           if(response.getCode() != 1){
             LogUtil.e("登录失败");
+            view.showFaild(response.getMessage());
           } else {
             view.showUsers(response.getData());
           }
@@ -112,6 +113,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract2.View2> impleme
         .subscribe(response -> {
           if(response.getCode() != 1){
             LogUtil.e("提交失败");
+            view.showFaild(response.getMessage());
           } else {
             view.showWechatLogin(response.getData());
           }

@@ -67,6 +67,7 @@ public class MomentPresenter extends BasePresenter<ClubDetailContract.View2> imp
                 .subscribe(response -> {
                     if (response.getCode() != 1) {
                         LogUtil.e("提交失败");
+                        view.showFaild(response.getMessage());
                     } else {
                         view.showJoinSuccess();
                     }
@@ -149,6 +150,7 @@ public class MomentPresenter extends BasePresenter<ClubDetailContract.View2> imp
                 .subscribe(response -> {
                     if (response.getCode() != 1) {
                         LogUtil.e("提交失败");
+                        view.showFaild(response.getMessage());
                     } else {
                         view.showRoomInfo(response.getData());
                     }
@@ -188,6 +190,7 @@ public class MomentPresenter extends BasePresenter<ClubDetailContract.View2> imp
                 .subscribe(response -> {
                     if (response.getCode() != 1) {
                         LogUtil.e("提交失败");
+                        view.showFaild(response.getMessage());
                     } else {
                         view.showClubDk(response.getData());
                     }

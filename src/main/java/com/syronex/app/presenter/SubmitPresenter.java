@@ -66,6 +66,7 @@ public class SubmitPresenter extends BasePresenter<RoomIdContract.View2> impleme
                             mView.showRoomStopped();
                         } else {
                             LogUtil.e("提交失败");
+                            mView.showFaild(response.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -92,6 +93,7 @@ public class SubmitPresenter extends BasePresenter<RoomIdContract.View2> impleme
                             mView.showRoomId(response.getData());
                         } else {
                             LogUtil.e("提交失败");
+                            mView.showFaild(response.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -118,6 +120,7 @@ public class SubmitPresenter extends BasePresenter<RoomIdContract.View2> impleme
                             mView.showRoomLeft();
                         } else {
                             LogUtil.e("提交失败");
+                            mView.showFaild(response.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {

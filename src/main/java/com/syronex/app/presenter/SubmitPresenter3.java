@@ -37,6 +37,7 @@ public class SubmitPresenter3 extends BasePresenter<ScanContract.View2> implemen
                 .subscribe(response -> {
                     if (response.getCode() != 1) {
                         LogUtil.e("提交失败");
+                        view.showFaild(response.getMessage());
                     } else {
                         view.showScanFailed();
                     }
