@@ -170,6 +170,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
         avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (ownerUserId == null) return;
                 if (myUserId.equals(ownerUserId)) {
                     IntentUtil.startActivity(MyZoneActivity.class);
                 } else {
@@ -181,6 +182,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
         clubNameView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (detail == null) return;
                 IntentUtil.startActivity(ClubDetailActivity.class, new Intent().putExtra("clubId", detail.getClubId()));
             }
         });
@@ -189,6 +191,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
         rvoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (detail == null) return;
                 if (String.valueOf(detail.getUserId()).equals(SpUtils.getParam(CommentActivity.this, "userId", "") + "")) {
                     SnackBarUtil.showSnackBar(v, "不能投资自己的动态");
                 } else {
@@ -453,12 +456,14 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
                 mPresenter.moveComment(activityId, page, pageSize);
                 break;
             case R.id.rl_go_comment:
+                if (detail == null) break;
                 isNewComment = true;
                 llSheet.setVisibility(View.VISIBLE);
                 tvTitle.setText("@" + detail.getNickname() + "：" + (StringUtil.isEmpty(detail.getContent())?"分享图片":detail.getContent()));
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
             case R.id.rl_investment:
+                if (detail == null) break;
                 if (String.valueOf(detail.getUserId()).equals(SpUtils.getParam(CommentActivity.this, "userId", "") + "")) {
                     SnackBarUtil.showSnackBar(view, "不能投资自己的动态");
                 } else {
