@@ -119,10 +119,10 @@ public class SpaceChatForTextActivity extends BaseActivity<SpacePresenter> imple
         recyclerAnim.setDuration(3000);
         loadingDialog = new SpaceLoadingDialog(this);
         // The dialog and vibrator are stopped in showSpaceText when the presenter answers.
-        loadingDialog.show();
-        SystemUtil.openVibrator();
         // A search is sent only for a non-empty text; otherwise nothing is requested from here.
         if (StringUtil.isNotEmpty(spaceText)){
+            loadingDialog.show();
+            SystemUtil.openVibrator();
             mPresenter.loadSpaceByKeyword(spaceText);
         }
         initRecyclerView();
@@ -131,6 +131,7 @@ public class SpaceChatForTextActivity extends BaseActivity<SpacePresenter> imple
 
     @Override
     protected void onDestroy() {
+        loadingDialog.dismiss();
         super.onDestroy();
         // Closes the vibrator here as well, so it stops even if no result arrived before leaving.
         SystemUtil.closeVibrator();
@@ -185,8 +186,8 @@ public class SpaceChatForTextActivity extends BaseActivity<SpacePresenter> imple
     public void showSpaceText(List<SpaceForText.DataBean> spaceForText) {
         loadingDialog.dismiss();
         SystemUtil.closeVibrator();
-        // A null result leaves the headers and list hidden and the selection unchanged.
-        if (spaceForText != null) {
+        // A null or empty result leaves the headers and list hidden and the selection unchanged.
+        if (spaceForText != null && !spaceForText.isEmpty()) {
             tv1.startAnimation(titleAnim);
             tv1.setVisibility(View.VISIBLE);
             tv2.startAnimation(tv2Anim);
