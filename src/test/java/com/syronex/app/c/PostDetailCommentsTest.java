@@ -105,6 +105,15 @@ public class PostDetailCommentsTest extends PostsJobTest {
         assertEquals("你也加油", stored.get(0).getAsJsonObject().get("content").getAsString());
         assertEquals("用户0502", stored.get(0).getAsJsonObject().get("replyNickname").getAsString());
         assertEquals("一起跑", stored.get(1).getAsJsonObject().get("content").getAsString());
+
+        tapItem(comments, 2);
+        detail.findViewById(R.id.rl_go_comment).performClick();
+        settle();
+        send(detail, "明天见");
+        waitUntil(() -> shown(comments) == 4);
+        JsonObject again = storedComments().get(0).getAsJsonObject();
+        assertEquals("明天见", again.get("content").getAsString());
+        assertEquals(stored.get(1).getAsJsonObject().get("replyNickname"), again.get("replyNickname"));
     }
 
     @Test

@@ -3,10 +3,12 @@ package com.syronex.app.e;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -202,6 +204,24 @@ public class ThemeJobsTest extends ClubJobTest {
         click(publish.findViewById(R.id.rl_publish));
         waitUntil(() -> "主题不存在或已结束".equals(snackbar(publish)));
         assertFalse(publish.isFinishing());
+    }
+
+    @Test
+    public void imagesPickedInTwoTurnsArePublishedOnceEach() throws Exception {
+        clubWithTheme();
+        ThemePublishActivity publish = Robolectric.buildActivity(ThemePublishActivity.class,
+                new Intent().putExtra("taskId", task)).setup().get();
+        ImageView publishIcon = publish.findViewById(R.id.iv_publish);
+        for (int turn = 1; turn <= 2; turn++) {
+            Thread.sleep(900); // the gallery opens at most once in 800 ms
+            click(publish.findViewById(R.id.iv_choose));
+            pickImages(publish, 1);
+            waitUntil(() -> shadowOf(publishIcon.getDrawable()).getCreatedFromResId() == R.mipmap.ic_publish_icon);
+        }
+        click(publish.findViewById(R.id.rl_publish));
+        waitUntil(publish::isFinishing);
+        JsonObject post = fetch("activity/api/v1/club/task/" + task + "?page=0&pageSize=10").getAsJsonArray("content").get(0).getAsJsonObject();
+        assertEquals(2, post.getAsJsonArray("images").size());
     }
 
     @Test

@@ -69,6 +69,7 @@ public class PrivateChatTest extends ChatJobTest {
     @Test
     public void theSingleChatScreenAsAndroidOpensIt() throws Exception {
         String b = otherUser("13800000002");
+        String c = otherUser("13800000003");
         String a = login("13800000001");
         startMain(a);
         imSend(b, a, "你好");
@@ -79,5 +80,15 @@ public class PrivateChatTest extends ChatJobTest {
         send(messages, "你好呀");
         assertEquals(2, messages.getAdapter().getItemCount());
         assertEquals("你好|你好呀|", history(b, a));
+        imSend(c, a, "别处的话");
+        assertEquals(2, messages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aChatWithAUserTheImServerDoesNotKnowOpensEmpty() throws Exception {
+        String a = login("13800000001");
+        startMain(a);
+        ChatSingleActivity chat = launch(new Intent(app, ChatSingleActivity.class).putExtra("userId", 99999));
+        assertEquals(0, ((RecyclerView) chat.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }
