@@ -124,17 +124,17 @@ public class AddClubDkThemeActivity extends BaseActivity<ArticlePublishPresenter
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Only the delete icon inside an item removes an image; other child clicks fall
                 // through and change nothing.
-                boolean bool = view.getId() == R.id.iv_del;
-                if (bool && !uploadReady) {
+                boolean deleteTapped = view.getId() == R.id.iv_del;
+                if (deleteTapped && !uploadReady) {
                     return;
                 }
                 // The URL at the same index is removed only when the two lists are the same size.
                 // While an upload is still pending, uploadedUrls is shorter, and its indexes would
                 // not line up with the picked images.
-                if ((bool) && (uploadedUrls.size() == selectedImages.size())) {
+                if ((deleteTapped) && (uploadedUrls.size() == selectedImages.size())) {
                     uploadedUrls.remove(position);
                 }
-                if (bool) {
+                if (deleteTapped) {
                     selectedImages.remove(position);
                     publishAdapter.notifyDataSetChanged();
                 }
@@ -341,13 +341,13 @@ public class AddClubDkThemeActivity extends BaseActivity<ArticlePublishPresenter
     }
 
     @Override
-    public void showUploadResult(Upload paramUpload) {
+    public void showUploadResult(Upload upload) {
         pendingUploads--;
         uploadReady = pendingUploads <= 0;
         Message localMessage = handler.obtainMessage();
         localMessage.what = 1;
         handler.sendMessage(localMessage);
-        uploadedUrls.addAll(paramUpload.getImageUrls());
+        uploadedUrls.addAll(upload.getImageUrls());
     }
 
     @Override
