@@ -19,12 +19,12 @@ public interface ClubVipContract {
     }
 
     interface Presenter extends BaseContract.Presenter<View2> {
-        void leaveClub(int clubId);
+        void checkInClub(int clubId);
 
-        void joinClubWithRole(int role, int state, int passage);
-
-        void loadClub(int clubId);
+        void fetchClubMembers(int role, int state, int passage);
 
         void joinClub(int clubId);
+
+        void fetchClubChatRoom(int clubId);
     }
 }

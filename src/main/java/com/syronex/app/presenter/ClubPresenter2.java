@@ -26,7 +26,7 @@ public class ClubPresenter2 extends BasePresenter<ClubVipContract.View2> impleme
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadClub(int id) {
+    public void joinClub(int id) {
         ApiClient.createService(SyronexApi.class)
                 .joinClub(id)
                 .compose(view.bindToLife())
@@ -51,7 +51,7 @@ public class ClubPresenter2 extends BasePresenter<ClubVipContract.View2> impleme
 
     @SuppressLint("CheckResult")
     @Override
-    public void joinClub(int id) {
+    public void fetchClubChatRoom(int id) {
         ApiClient.createService(SyronexApi.class)
                 .fetchClubChatRoom(id)
                 .compose(view.bindToLife())
@@ -75,7 +75,7 @@ public class ClubPresenter2 extends BasePresenter<ClubVipContract.View2> impleme
 
     @SuppressLint("CheckResult")
     @Override
-    public void leaveClub(int id) {
+    public void checkInClub(int id) {
         ApiClient.createService(SyronexApi.class)
                 .checkInClub(id)
                 .compose(view.bindToLife())
@@ -98,7 +98,7 @@ public class ClubPresenter2 extends BasePresenter<ClubVipContract.View2> impleme
 
     @SuppressLint("CheckResult")
     @Override
-    public void joinClubWithRole(int page, int size, int id) {
+    public void fetchClubMembers(int page, int size, int id) {
         ApiClient.createService(SyronexApi.class)
                 .fetchClubMembers(id,page,size)
                 .compose(view.bindToLife())

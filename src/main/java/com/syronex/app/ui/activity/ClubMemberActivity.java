@@ -82,8 +82,8 @@ public class ClubMemberActivity extends BaseActivity<ClubPresenter2> implements 
         ivChat = findViewById(R.id.iv_chat);
         ivDk = findViewById(R.id.iv_dk);
         findViewById(R.id.iv_back).setOnClickListener(v -> AppManager.getAppManager().finishActivity());
-        ivInto.setOnClickListener(v -> mPresenter.loadClub(clubId));
-        ivDk.setOnClickListener(v -> mPresenter.leaveClub(clubId));
+        ivInto.setOnClickListener(v -> mPresenter.joinClub(clubId));
+        ivDk.setOnClickListener(v -> mPresenter.checkInClub(clubId));
         ivChat.setOnClickListener(v -> {
             Intent intent = new Intent(this, ChatActivity.class);
             intent.putExtra("conversationType", ConversationType.chatroom);
@@ -108,9 +108,9 @@ public class ClubMemberActivity extends BaseActivity<ClubPresenter2> implements 
             }
         });
         showLoading();
-        mPresenter.joinClubWithRole(pageNo, pageSize, clubId);
+        mPresenter.fetchClubMembers(pageNo, pageSize, clubId);
         // joinClub fetches the club's chat room id.
-        mPresenter.joinClub(clubId);
+        mPresenter.fetchClubChatRoom(clubId);
     }
 
     private void showMemberButtons(boolean joined) {
@@ -123,7 +123,7 @@ public class ClubMemberActivity extends BaseActivity<ClubPresenter2> implements 
     public void onLoadMore() {
         loadMode = "loading";
         pageNo = pageNo + 1;
-        recyclerView.post(() -> mPresenter.joinClubWithRole(pageNo, pageSize, clubId));
+        recyclerView.post(() -> mPresenter.fetchClubMembers(pageNo, pageSize, clubId));
     }
 
     @Override
@@ -147,7 +147,7 @@ public class ClubMemberActivity extends BaseActivity<ClubPresenter2> implements 
         showMemberButtons(true);
         loadMode = "refresh";
         pageNo = 0;
-        mPresenter.joinClubWithRole(pageNo, pageSize, clubId);
+        mPresenter.fetchClubMembers(pageNo, pageSize, clubId);
     }
 
     @Override
