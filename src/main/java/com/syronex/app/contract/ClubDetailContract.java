@@ -48,22 +48,22 @@ public interface ClubDetailContract {
 
         void thumbsUp(int labelId);
 
-        void searchClub(String content);
+        void closeActivity(String content);
 
         void uploadClubImages(int conversationId, List<String> file);
 
         void cancelThumbsUp(int custId);
 
-        void dismissClub(int clubId);
+        void joinClub(int clubId);
 
         void quitClub(int clubId);
 
-        void approveMember(int custId1);
+        void fetchClubChatRoom(int custId1);
 
-        void rejectMember(int custId1);
+        void checkInClub(int custId1);
 
-        void removeMember(int custId);
+        void fetchClubDetail(int custId);
 
-        void pinClub(int clubId);
+        void fetchActiveTask(int clubId);
     }
 }

@@ -60,7 +60,7 @@ public class MomentPresenter extends BasePresenter<ClubDetailContract.View2> imp
 
     @SuppressLint("CheckResult")
     @Override
-    public void dismissClub(int clubId) {
+    public void joinClub(int clubId) {
         ApiClient.createService(SyronexApi.class).joinClub(clubId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -80,7 +80,7 @@ public class MomentPresenter extends BasePresenter<ClubDetailContract.View2> imp
 
     @SuppressLint("CheckResult")
     @Override
-    public void removeMember(int itemId) {
+    public void fetchClubDetail(int itemId) {
         ApiClient.createService(SyronexApi.class).fetchClubDetail(itemId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -103,7 +103,7 @@ public class MomentPresenter extends BasePresenter<ClubDetailContract.View2> imp
 
     @SuppressLint("CheckResult")
     @Override
-    public void pinClub(int type) {
+    public void fetchActiveTask(int type) {
         ApiClient.createService(SyronexApi.class).fetchActiveTask(type)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -143,7 +143,7 @@ public class MomentPresenter extends BasePresenter<ClubDetailContract.View2> imp
 
     @SuppressLint("CheckResult")
     @Override
-    public void approveMember(int itemId) {
+    public void fetchClubChatRoom(int itemId) {
         ApiClient.createService(SyronexApi.class).fetchClubChatRoom(itemId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -183,7 +183,7 @@ public class MomentPresenter extends BasePresenter<ClubDetailContract.View2> imp
 
     @SuppressLint("CheckResult")
     @Override
-    public void rejectMember(int itemId) {
+    public void checkInClub(int itemId) {
         ApiClient.createService(SyronexApi.class).checkInClub(itemId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -241,7 +241,7 @@ public class MomentPresenter extends BasePresenter<ClubDetailContract.View2> imp
 
     @SuppressLint("CheckResult")
     @Override
-    public void searchClub(String keyword) {
+    public void closeActivity(String keyword) {
         ApiClient.createService(SyronexApi.class).closeActivity(keyword)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())

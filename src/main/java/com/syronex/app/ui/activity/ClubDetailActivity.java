@@ -379,7 +379,7 @@ public class ClubDetailActivity
     fadeInAnimation.setDuration(1500L);
     fadeOutAnimation = new AlphaAnimation(1.0F, 0.0F);
     fadeOutAnimation.setDuration(300L);
-    mPresenter.approveMember(clubId);
+    mPresenter.fetchClubChatRoom(clubId);
   }
   
   @Override
@@ -422,8 +422,8 @@ public class ClubDetailActivity
   protected void onResume()
   {
     super.onResume();
-    mPresenter.removeMember(clubId);
-    mPresenter.pinClub(clubId);
+    mPresenter.fetchClubDetail(clubId);
+    mPresenter.fetchActiveTask(clubId);
     loadType = "refresh";
     page = 0;
     mPresenter.loadClubPage(clubId, page, pageSize);
@@ -435,7 +435,7 @@ public class ClubDetailActivity
     switch (view.getId())
     {
     case R.id.iv_into: //加入俱乐部
-        this.mPresenter.dismissClub(this.clubId);
+        this.mPresenter.joinClub(this.clubId);
       break;
     case R.id.iv_dk: //主题打卡
       if ((this.taskId != null) && (this.taskId.intValue() > 0))
@@ -502,8 +502,8 @@ public class ClubDetailActivity
     case R.id.rl_include: //重新加载
       this.loadType = "refresh";
       this.page = 0;
-      this.mPresenter.approveMember(this.clubId);
-      this.mPresenter.removeMember(this.clubId);
+      this.mPresenter.fetchClubChatRoom(this.clubId);
+      this.mPresenter.fetchClubDetail(this.clubId);
       this.mPresenter.loadClubPage(this.clubId, 0, this.pageSize);
       break;
     default:
@@ -762,7 +762,7 @@ public class ClubDetailActivity
         TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
         LinearLayout rlDelete = (LinearLayout) view.findViewById(R.id.rl_shanchu);
         rlDelete.setOnClickListener(v -> {
-            ((MomentPresenter) mPresenter).searchClub(activityId);
+            ((MomentPresenter) mPresenter).closeActivity(activityId);
             userMoreDialog.dismiss();
         });
         tvCancel.setOnClickListener(v -> userMoreDialog.dismiss());
