@@ -28,13 +28,13 @@ public interface DiscoveryFeedContract {
 
     interface Presenter extends BaseContract.Presenter<View2> {
         void loadFeed(int current, int limit, int discoveryId);
-        void searchDiscovery(String timeSearchWord);
-        void deleteItem(int providerId);
-        void commentItem(int constId, int showFakeLevelId, String content);
-        void replyComment(int id, int custId, String content, String parentName);
-        void praiseItem(int id);
-        void collectItem(int id);
-        void shareItem(int id);
+        void closeActivity(String timeSearchWord);
+        void thumbsUp(int providerId);
+        void fetchDiscoverActs(int constId, int showFakeLevelId, String content);
+        void fetchDiscoveriesByTab(int id, int custId, String content, String parentName);
+        void cancelThumbsUp(int id);
+        void joinClub(int id);
+        void unfollowBuddy(int id);
         void followAuthor(int custId);
     }
 }

@@ -22,7 +22,7 @@ public class DiscoveryPresenter6 extends BasePresenter<DiscoveryFeedContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void commentItem(int categoryId, int page, String keyword) {
+    public void fetchDiscoverActs(int categoryId, int page, String keyword) {
         ApiClient.createService(SyronexApi.class)
                 .fetchDiscoverActs(categoryId,page,keyword)
                 .compose(view.bindToLife())
@@ -46,7 +46,7 @@ public class DiscoveryPresenter6 extends BasePresenter<DiscoveryFeedContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void praiseItem(int id) {
+    public void cancelThumbsUp(int id) {
         ApiClient.createService(SyronexApi.class)
                 .cancelThumbsUp(id)
                 .compose(view.bindToLife())
@@ -96,7 +96,7 @@ public class DiscoveryPresenter6 extends BasePresenter<DiscoveryFeedContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void replyComment(int id, int size, String page, String keyword) {
+    public void fetchDiscoveriesByTab(int id, int size, String page, String keyword) {
         ApiClient.createService(SyronexApi.class)
                 .fetchDiscoveriesByTab(id,size,page,keyword)
                 .compose(view.bindToLife())
@@ -124,7 +124,7 @@ public class DiscoveryPresenter6 extends BasePresenter<DiscoveryFeedContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void collectItem(int id) {
+    public void joinClub(int id) {
         ApiClient.createService(SyronexApi.class)
                 .joinClub(id)
                 .compose(view.bindToLife())
@@ -149,7 +149,7 @@ public class DiscoveryPresenter6 extends BasePresenter<DiscoveryFeedContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void shareItem(int id) {
+    public void unfollowBuddy(int id) {
         ApiClient.createService(SyronexApi.class)
                 .unfollowBuddy(id)
                 .compose(view.bindToLife())
@@ -194,7 +194,7 @@ public class DiscoveryPresenter6 extends BasePresenter<DiscoveryFeedContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void deleteItem(int id) {
+    public void thumbsUp(int id) {
         ApiClient.createService(SyronexApi.class)
                 .thumbsUp(id)
                 .compose(view.bindToLife())
@@ -218,7 +218,7 @@ public class DiscoveryPresenter6 extends BasePresenter<DiscoveryFeedContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void searchDiscovery(String id) {
+    public void closeActivity(String id) {
         ApiClient.createService(SyronexApi.class)
                 .closeActivity(id)
                 .compose(view.bindToLife())

@@ -205,13 +205,13 @@ public class DiscoveryPagerFragment extends BaseFragment<DiscoveryPresenter6>
             break;
           case R.id.rl_like:
             if (contentAdapter.getData().get(position).getAlreadyThumpsup()) {
-              presenter.praiseItem(contentAdapter.getData().get(position).getActivityId());
+              presenter.cancelThumbsUp(contentAdapter.getData().get(position).getActivityId());
             } else {
-              presenter.deleteItem(contentAdapter.getData().get(position).getActivityId());
+              presenter.thumbsUp(contentAdapter.getData().get(position).getActivityId());
             }
             break;
           case R.id.iv_add_club:
-            presenter.collectItem(contentAdapter.getData().get(position).getClubId());
+            presenter.joinClub(contentAdapter.getData().get(position).getClubId());
             break;
           case R.id.iv_menu:
             userId = contentAdapter.getData().get(position).getUserId();
@@ -401,9 +401,9 @@ public class DiscoveryPagerFragment extends BaseFragment<DiscoveryPresenter6>
     rlShanchu.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // The user id captured when the dialog was shown is passed to searchDiscovery, and then
+        // The user id captured when the dialog was shown is passed to closeActivity, and then
         // the dialog is closed.
-        presenter.searchDiscovery(userId);
+        presenter.closeActivity(userId);
         userDialog.dismiss();
       }
     });
