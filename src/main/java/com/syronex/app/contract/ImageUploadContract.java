@@ -16,7 +16,7 @@ public interface ImageUploadContract {
     interface Presenter extends BaseContract.Presenter<View2> {
         void uploadPhotos(List<String> paths);
         void submitPhotoInfo(int thumbnailUrl, String title, String type, List<String> thumbnailTag, String photoInfo);
-        void deletePhoto(int id);
+        void deleteTask(int id);
     }
 
 }

@@ -66,7 +66,7 @@ public class ImagePublishPresenter extends BasePresenter<ImageUploadContract.Vie
      */
     @SuppressLint("CheckResult")
     @Override
-    public void deletePhoto(int pictureId) {
+    public void deleteTask(int pictureId) {
         ApiClient.createService(SyronexApi.class).deleteTask(pictureId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())

@@ -351,7 +351,7 @@ public class UpdateClubDkThemeActivityActivity extends BaseActivity<ImagePublish
         openImagePicker(9 - imageList.size());
         return;
       case R.id.tv_over_theme:
-        mPresenter.deletePhoto(taskInfo.getId());
+        mPresenter.deleteTask(taskInfo.getId());
         break;
       default:
         break;
