@@ -15,6 +15,6 @@ public interface UploadContract2 {
     interface Presenter extends BaseContract.Presenter<View2> {
         void publishUpload(Integer reviewId, List<String> list, String content, int dateType);
 
-        void deleteUploads(List<String> list);
+        void uploadActivityImages(List<String> list);
     }
 }

@@ -30,7 +30,7 @@ public class ContentPresenter extends BasePresenter<UploadContract2.View2> imple
 
     @SuppressLint("CheckResult")
     @Override
-    public void deleteUploads(List<String> imgs) {
+    public void uploadActivityImages(List<String> imgs) {
         List<MultipartBody.Part> parts = null;
         if (imgs != null && imgs.size() > 0) {
             // every image goes out under the same form field name

@@ -329,7 +329,7 @@ public class ThemePublishActivity extends BaseActivity<ContentPresenter> impleme
             }
             // Passes the whole uploadPaths list, earlier picks included, not just the images
             // picked this time.
-            mPresenter.deleteUploads(uploadPaths);
+            mPresenter.uploadActivityImages(uploadPaths);
             Message message = updateHandler.obtainMessage();
             message.what = 1;
             updateHandler.sendMessage(message);
