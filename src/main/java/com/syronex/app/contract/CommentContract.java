@@ -42,27 +42,27 @@ public interface CommentContract {
     }
 
     interface Presenter extends BaseContract.Presenter<View2> {
-        void deleteComment(int currentCommentID);
+        void unfollowBuddy(int currentCommentID);
 
-        void loadCommentsByPage(int pageSize);
+        void thumbsUp(int pageSize);
 
-        void loadCommentsById(String text);
+        void closeActivity(String text);
 
         void replyComment(int position, String text);
 
         void submitReply(int text, int replyPosition, String pageSize);
 
-        void likeComment(int position);
+        void cancelThumbsUp(int position);
 
         void submitComment(int category, String pid);
 
-        void reportComment(int report);
+        void followBuddy(int report);
 
-        void moveComment(int position, int view, int i);
-        void unlikeComment(int position);
+        void getComments(int position, int view, int i);
+        void getCommentDetail(int position);
 
-        void loadReplies(int currentCommentID);
+        void fetchDonationSum(int currentCommentID);
 
-        void refreshComment();
+        void fetchAccountBalance();
     }
 }

@@ -75,7 +75,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
 
     @SuppressLint("CheckResult")
     @Override
-    public void moveComment(int id, int page, int size) {
+    public void getComments(int id, int page, int size) {
         ApiClient.createService(SyronexApi.class).getComments(id, page, size).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
@@ -95,7 +95,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadReplies(int id) {
+    public void fetchDonationSum(int id) {
         ApiClient.createService(SyronexApi.class).fetchDonationSum(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
@@ -113,7 +113,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
 
     @SuppressLint("CheckResult")
     @Override
-    public void unlikeComment(int id) {
+    public void getCommentDetail(int id) {
         ApiClient.createService(SyronexApi.class).getCommentDetail(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
@@ -133,7 +133,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
 
     @SuppressLint("CheckResult")
     @Override
-    public void deleteComment(int id) {
+    public void unfollowBuddy(int id) {
         ApiClient.createService(SyronexApi.class).unfollowBuddy(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
@@ -151,7 +151,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadCommentsByPage(int id) {
+    public void thumbsUp(int id) {
         ApiClient.createService(SyronexApi.class).thumbsUp(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
@@ -169,7 +169,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
 
     @SuppressLint("CheckResult")
     @Override
-    public void refreshComment() {
+    public void fetchAccountBalance() {
         ApiClient.createService(SyronexApi.class).fetchAccountBalance().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
@@ -187,7 +187,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
 
     @SuppressLint("CheckResult")
     @Override
-    public void likeComment(int id) {
+    public void cancelThumbsUp(int id) {
         ApiClient.createService(SyronexApi.class).cancelThumbsUp(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
@@ -205,7 +205,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadCommentsById(String email) {
+    public void closeActivity(String email) {
         ApiClient.createService(SyronexApi.class).closeActivity(email).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {
@@ -223,7 +223,7 @@ public class CommentPresenter3 extends BasePresenter<CommentContract.View2> impl
 
     @SuppressLint("CheckResult")
     @Override
-    public void reportComment(int id) {
+    public void followBuddy(int id) {
         ApiClient.createService(SyronexApi.class).followBuddy(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() != 1) {

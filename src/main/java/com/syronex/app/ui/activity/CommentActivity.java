@@ -211,14 +211,14 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
         likeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPresenter.likeComment(activityId);
+                mPresenter.cancelThumbsUp(activityId);
             }
         });
 
         unlikeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPresenter.loadCommentsByPage(activityId);
+                mPresenter.thumbsUp(activityId);
             }
         });
 
@@ -359,7 +359,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
     public void onLoadMore() {
             page = page + 1;
             loadMode = "loading";
-            recyclerView.post(() -> mPresenter.moveComment(activityId, page, pageSize));
+            recyclerView.post(() -> mPresenter.getComments(activityId, page, pageSize));
     }
 
     @Override
@@ -394,9 +394,9 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
         initLayoutManager();
         setupCommentAdapter();
         bindListeners();
-        mPresenter.unlikeComment(activityId);
-        mPresenter.refreshComment();
-        mPresenter.moveComment(activityId, page, pageSize);
+        mPresenter.getCommentDetail(activityId);
+        mPresenter.fetchAccountBalance();
+        mPresenter.getComments(activityId, page, pageSize);
     }
 
     @Override
@@ -425,7 +425,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
     @Override
     protected void onResume() {
         super.onResume();
-        mPresenter.loadReplies(activityId);
+        mPresenter.fetchDonationSum(activityId);
     }
 
 
@@ -449,11 +449,11 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
             case R.id.iv_refresh:
                 page = 0;
                 loadMode = "refresh";
-                mPresenter.unlikeComment(activityId);
-                mPresenter.moveComment(activityId, page, pageSize);
+                mPresenter.getCommentDetail(activityId);
+                mPresenter.getComments(activityId, page, pageSize);
                 break;
             case R.id.rl_include:
-                mPresenter.moveComment(activityId, page, pageSize);
+                mPresenter.getComments(activityId, page, pageSize);
                 break;
             case R.id.rl_go_comment:
                 if (detail == null) break;
@@ -503,11 +503,11 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
         }
 
         followLayout.setOnClickListener(v -> {
-            mPresenter.reportComment(detail.getUserId());
+            mPresenter.followBuddy(detail.getUserId());
             moreDialog.dismiss();
         });
         unfollowLayout.setOnClickListener(v -> {
-            mPresenter.deleteComment(detail.getUserId());
+            mPresenter.unfollowBuddy(detail.getUserId());
             moreDialog.dismiss();
         });
 
@@ -523,7 +523,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
         TextView cancelView = view.findViewById(R.id.tv_cancel);
         LinearLayout deleteLayout = view.findViewById(R.id.rl_shanchu);
         deleteLayout.setOnClickListener(v -> {
-            mPresenter.loadCommentsById(activityId + "");
+            mPresenter.closeActivity(activityId + "");
             userMoreDialog.dismiss();
             AppManager.getAppManager().finishActivity();
         });
