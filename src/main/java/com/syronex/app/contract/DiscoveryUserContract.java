@@ -32,24 +32,24 @@ public interface DiscoveryUserContract {
     }
 
     interface Presenter extends BaseContract.Presenter<View2> {
-        void blockUser(int i);
+        void unfollowBuddy(int i);
 
         void loadUserPage(int page);
 
-        void followUser(int i);
+        void cancelThumbsUp(int i);
 
-        void sortUsers(int sort);
+        void dislikeBuddy(int sort);
 
-        void reportUser(int i);
+        void followBuddy(int i);
 
-        void moveUser(int from, int to, int i);
+        void fetchUserDiscoveries(int from, int to, int i);
 
-        void searchUser(String key);
+        void closeActivity(String key);
 
-        void selectCategory(int i);
+        void thumbsUp(int i);
 
-        void unfollowUser(int i);
+        void joinClub(int i);
 
-        void filterUsers(int type);
+        void likeBuddy(int type);
     }
 }

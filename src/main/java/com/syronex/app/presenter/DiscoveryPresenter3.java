@@ -22,7 +22,7 @@ public class DiscoveryPresenter3 extends BasePresenter<DiscoveryUserContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void selectCategory(int categoryId) {
+    public void thumbsUp(int categoryId) {
         ApiClient.createService(SyronexApi.class)
                 .thumbsUp(categoryId)
                 .compose(view.bindToLife())
@@ -45,7 +45,7 @@ public class DiscoveryPresenter3 extends BasePresenter<DiscoveryUserContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void followUser(int discoveryId) {
+    public void cancelThumbsUp(int discoveryId) {
         ApiClient.createService(SyronexApi.class)
                 .cancelThumbsUp(discoveryId)
                 .compose(view.bindToLife())
@@ -68,7 +68,7 @@ public class DiscoveryPresenter3 extends BasePresenter<DiscoveryUserContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void reportUser(int buddyId) {
+    public void followBuddy(int buddyId) {
         ApiClient.createService(SyronexApi.class)
                 .followBuddy(buddyId)
                 .compose(view.bindToLife())
@@ -115,7 +115,7 @@ public class DiscoveryPresenter3 extends BasePresenter<DiscoveryUserContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void moveUser(int userId, int page, int pageSize) {
+    public void fetchUserDiscoveries(int userId, int page, int pageSize) {
         ApiClient.createService(SyronexApi.class)
                 .fetchUserDiscoveries(userId, page, pageSize)
                 .compose(view.bindToLife())
@@ -138,7 +138,7 @@ public class DiscoveryPresenter3 extends BasePresenter<DiscoveryUserContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void sortUsers(int activityId) {
+    public void dislikeBuddy(int activityId) {
         ApiClient.createService(SyronexApi.class)
                 .dislikeBuddy(activityId)
                 .compose(view.bindToLife())
@@ -160,7 +160,7 @@ public class DiscoveryPresenter3 extends BasePresenter<DiscoveryUserContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void filterUsers(int activityId) {
+    public void likeBuddy(int activityId) {
         ApiClient.createService(SyronexApi.class)
                 .likeBuddy(activityId)
                 .compose(view.bindToLife())
@@ -182,7 +182,7 @@ public class DiscoveryPresenter3 extends BasePresenter<DiscoveryUserContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void searchUser(String activityId) {
+    public void closeActivity(String activityId) {
         ApiClient.createService(SyronexApi.class)
                 .closeActivity(activityId)
                 .compose(view.bindToLife())
@@ -204,7 +204,7 @@ public class DiscoveryPresenter3 extends BasePresenter<DiscoveryUserContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void blockUser(int activityId) {
+    public void unfollowBuddy(int activityId) {
         ApiClient.createService(SyronexApi.class)
                 .unfollowBuddy(activityId)
                 .compose(view.bindToLife())
@@ -226,7 +226,7 @@ public class DiscoveryPresenter3 extends BasePresenter<DiscoveryUserContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void unfollowUser(int userId) {
+    public void joinClub(int userId) {
         ApiClient.createService(SyronexApi.class)
                 .joinClub(userId)
                 .compose(view.bindToLife())

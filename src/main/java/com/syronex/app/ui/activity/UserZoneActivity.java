@@ -105,7 +105,7 @@ public class UserZoneActivity extends BaseActivity<DiscoveryPresenter3> implemen
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                mPresenter.moveUser(userId, page, pageSize);
+                mPresenter.fetchUserDiscoveries(userId, page, pageSize);
             }
         });
     }
@@ -121,7 +121,7 @@ public class UserZoneActivity extends BaseActivity<DiscoveryPresenter3> implemen
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                mPresenter.moveUser(userId, page, pageSize);
+                mPresenter.fetchUserDiscoveries(userId, page, pageSize);
             }
         });
 
@@ -147,7 +147,7 @@ public class UserZoneActivity extends BaseActivity<DiscoveryPresenter3> implemen
         userId = getIntent().getIntExtra("userId", 1);
         //获取用户信息
         mPresenter.loadUserPage(userId);
-        mPresenter.moveUser(userId, page, pageSize);
+        mPresenter.fetchUserDiscoveries(userId, page, pageSize);
     }
 
     private void initAdapter() {
@@ -200,9 +200,9 @@ public class UserZoneActivity extends BaseActivity<DiscoveryPresenter3> implemen
                     case R.id.rl_like:
                         currentPosition = position;
                         if (UserZoneActivity.this.adapter.getData().get(position).getAlreadyThumpsup()) {
-                            mPresenter.followUser(UserZoneActivity.this.adapter.getData().get(position).getActivityId());
+                            mPresenter.cancelThumbsUp(UserZoneActivity.this.adapter.getData().get(position).getActivityId());
                         } else {
-                            mPresenter.selectCategory(UserZoneActivity.this.adapter.getData().get(position).getActivityId());
+                            mPresenter.thumbsUp(UserZoneActivity.this.adapter.getData().get(position).getActivityId());
                         }
                         break;
                     case R.id.iv_menu:
@@ -224,7 +224,7 @@ public class UserZoneActivity extends BaseActivity<DiscoveryPresenter3> implemen
                         break;
                     case R.id.iv_add_club:
                         currentPosition = position;
-                        mPresenter.unfollowUser(UserZoneActivity.this.adapter.getData().get(position).getClubId());
+                        mPresenter.joinClub(UserZoneActivity.this.adapter.getData().get(position).getClubId());
                         break;
                 }
             }
@@ -244,7 +244,7 @@ public class UserZoneActivity extends BaseActivity<DiscoveryPresenter3> implemen
                 loadType = "refresh";
                 this.page = 0;
                 mPresenter.loadUserPage(userId);
-                mPresenter.moveUser(userId, 0, pageSize);
+                mPresenter.fetchUserDiscoveries(userId, 0, pageSize);
                 break;
             case R.id.iv_chat:
                 Intent intent = new Intent();
@@ -255,10 +255,10 @@ public class UserZoneActivity extends BaseActivity<DiscoveryPresenter3> implemen
                 startActivity(intent);
                 break;
             case R.id.iv_attention:
-                mPresenter.reportUser(this.userId);
+                mPresenter.followBuddy(this.userId);
                 break;
             case R.id.iv_attention_ing:
-                mPresenter.blockUser(this.userId);
+                mPresenter.unfollowBuddy(this.userId);
                 break;
             case R.id.iv_back:
                 AppManager.getAppManager().finishActivity();
@@ -364,7 +364,7 @@ public class UserZoneActivity extends BaseActivity<DiscoveryPresenter3> implemen
         TextView tvCancel = view.findViewById(R.id.tv_cancel);
         LinearLayout rlShanchu = view.findViewById(R.id.rl_shanchu);
         rlShanchu.setOnClickListener(v -> {
-            mPresenter.searchUser(activityId);
+            mPresenter.closeActivity(activityId);
             deleteDialog.dismiss();
         });
 
