@@ -17,12 +17,12 @@ public interface DiscoveryContract2 {
     }
 
     interface Presenter extends BaseContract.Presenter<View2> {
-        void loadPage(int str);
+        void thumbsUp(int str);
 
-        void searchContent(String key);
+        void closeActivity(String key);
 
-        void submitReport(int targetType, int reason, int targetId, String content);
+        void fetchTaskDiscoveries(int targetType, int reason, int targetId, String content);
 
-        void toggleFollow(int str);
+        void cancelThumbsUp(int str);
     }
 }

@@ -21,7 +21,7 @@ public class DiscoveryPresenter2 extends BasePresenter<DiscoveryContract2.View2>
 
     @Override
     @SuppressLint("CheckResult")
-    public void submitReport(int offset, int distance, int scope, String privacy) {
+    public void fetchTaskDiscoveries(int offset, int distance, int scope, String privacy) {
         ApiClient.createService(SyronexApi.class).fetchTaskDiscoveries(offset, distance, scope, privacy)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -40,7 +40,7 @@ public class DiscoveryPresenter2 extends BasePresenter<DiscoveryContract2.View2>
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadPage(int clubId) {
+    public void thumbsUp(int clubId) {
         ApiClient.createService(SyronexApi.class).thumbsUp(clubId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -59,7 +59,7 @@ public class DiscoveryPresenter2 extends BasePresenter<DiscoveryContract2.View2>
 
     @Override
     @SuppressLint("CheckResult")
-    public void toggleFollow(int clubId) {
+    public void cancelThumbsUp(int clubId) {
         ApiClient.createService(SyronexApi.class).cancelThumbsUp(clubId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -78,7 +78,7 @@ public class DiscoveryPresenter2 extends BasePresenter<DiscoveryContract2.View2>
 
     @SuppressLint("CheckResult")
     @Override
-    public void searchContent(String keyword) {
+    public void closeActivity(String keyword) {
         ApiClient.createService(SyronexApi.class).closeActivity(keyword)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())

@@ -114,9 +114,9 @@ public class ThemeHistoryFragment extends BaseFragment<DiscoveryPresenter2> impl
                     case R.id.rl_like:
                         ThemeHistoryFragment.this.position = position;
                         if (adapter.getData().get(position).getAlreadyThumpsup()) {
-                            presenter.toggleFollow(ThemeHistoryFragment.this.adapter.getData().get(position).getActivityId());
+                            presenter.cancelThumbsUp(ThemeHistoryFragment.this.adapter.getData().get(position).getActivityId());
                         } else {
-                            presenter.loadPage(ThemeHistoryFragment.this.adapter.getData().get(position).getActivityId());
+                            presenter.thumbsUp(ThemeHistoryFragment.this.adapter.getData().get(position).getActivityId());
                         }
                         break;
                     case R.id.iv_user:
@@ -157,7 +157,7 @@ public class ThemeHistoryFragment extends BaseFragment<DiscoveryPresenter2> impl
             @Override
             public void run() {
                 if (!"DEMO".equals(mode))
-                    presenter.submitReport(type, page, pageSize, mode);
+                    presenter.fetchTaskDiscoveries(type, page, pageSize, mode);
             }
         });
     }
@@ -194,7 +194,7 @@ public class ThemeHistoryFragment extends BaseFragment<DiscoveryPresenter2> impl
             @Override
             public void run() {
                 if (!"DEMO".equals(mode))
-                    presenter.submitReport(type, page, pageSize, mode);
+                    presenter.fetchTaskDiscoveries(type, page, pageSize, mode);
             }
         });
     }
@@ -243,7 +243,7 @@ public class ThemeHistoryFragment extends BaseFragment<DiscoveryPresenter2> impl
         detachView();
         initComponent();
         if (!"DEMO".equals(mode))
-            presenter.submitReport(type, page, pageSize, mode);
+            presenter.fetchTaskDiscoveries(type, page, pageSize, mode);
     }
 
     private void showUserMoreDialog(String id) {
@@ -270,7 +270,7 @@ public class ThemeHistoryFragment extends BaseFragment<DiscoveryPresenter2> impl
         TextView tvCancel = v.findViewById(R.id.tv_cancel);
         LinearLayout rlShanchu = v.findViewById(R.id.rl_shanchu);
         rlShanchu.setOnClickListener(view -> {
-            presenter.searchContent(id);
+            presenter.closeActivity(id);
             userMoreDialog.dismiss();
         });
         tvCancel.setOnClickListener(view -> userMoreDialog.dismiss());
