@@ -23,17 +23,17 @@ public interface DiscoveryListContract2 {
     }
 
     interface Presenter extends BaseContract.Presenter<View2> {
-        void shareDiscovery(int position);
+        void unfollowBuddy(int position);
 
         void cancelThumbsUp(int position);
 
-        void searchDiscovery(String key);
+        void closeActivity(String key);
 
-        void moveDiscovery(int from, int to);
+        void fetchFreshDiscoveries(int from, int to);
 
         void joinClub(int position);
 
-        void deleteDiscovery(int position);
+        void exitClub(int position);
 
         void thumbsUp(int tab);
     }

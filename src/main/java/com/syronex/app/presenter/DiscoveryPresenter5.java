@@ -98,7 +98,7 @@ public class DiscoveryPresenter5 extends BasePresenter<DiscoveryListContract2.Vi
      */
     @SuppressLint("CheckResult")
     @Override
-    public void shareDiscovery(int discoveryId) {
+    public void unfollowBuddy(int discoveryId) {
         ApiClient.createService(SyronexApi.class).unfollowBuddy(discoveryId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -122,7 +122,7 @@ public class DiscoveryPresenter5 extends BasePresenter<DiscoveryListContract2.Vi
      */
     @SuppressLint("CheckResult")
     @Override
-    public void moveDiscovery(int discoveryId, int type) {
+    public void fetchFreshDiscoveries(int discoveryId, int type) {
         ApiClient.createService(SyronexApi.class).fetchFreshDiscoveries(discoveryId, type)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -145,7 +145,7 @@ public class DiscoveryPresenter5 extends BasePresenter<DiscoveryListContract2.Vi
      */
     @SuppressLint("CheckResult")
     @Override
-    public void searchDiscovery(String discoveryId) {
+    public void closeActivity(String discoveryId) {
         ApiClient.createService(SyronexApi.class).closeActivity(discoveryId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -168,7 +168,7 @@ public class DiscoveryPresenter5 extends BasePresenter<DiscoveryListContract2.Vi
      */
     @SuppressLint("CheckResult")
     @Override
-    public void deleteDiscovery(int discoveryId) {
+    public void exitClub(int discoveryId) {
         ApiClient.createService(SyronexApi.class).exitClub(discoveryId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())

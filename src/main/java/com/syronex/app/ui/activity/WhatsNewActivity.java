@@ -81,7 +81,7 @@ public class WhatsNewActivity extends BaseActivity<DiscoveryPresenter5> implemen
     setupSwipeRefresh();
     setupRecyclerView();
     setupListeners();
-    mPresenter.moveDiscovery(page, pageSize);
+    mPresenter.fetchFreshDiscoveries(page, pageSize);
   }
 
   private void setupSwipeRefresh() {
@@ -113,14 +113,14 @@ public class WhatsNewActivity extends BaseActivity<DiscoveryPresenter5> implemen
   public void onLoadMore() {
     loadState = "loading";
     page++;
-    recyclerView.post(() -> mPresenter.moveDiscovery(page, pageSize));
+    recyclerView.post(() -> mPresenter.fetchFreshDiscoveries(page, pageSize));
   }
 
   @Override
   public void onRefresh() {
     loadState = "refresh";
     page = 0;
-    recyclerView.post(() -> mPresenter.moveDiscovery(page, pageSize));
+    recyclerView.post(() -> mPresenter.fetchFreshDiscoveries(page, pageSize));
   }
 
   private void setupListeners() {
@@ -279,7 +279,7 @@ public class WhatsNewActivity extends BaseActivity<DiscoveryPresenter5> implemen
     TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
     LinearLayout rlShanchu = (LinearLayout) view.findViewById(R.id.rl_shanchu);
     rlShanchu.setOnClickListener(v -> {
-      mPresenter.searchDiscovery(activityId);
+      mPresenter.closeActivity(activityId);
       userMoreDialog.dismiss();
     });
     tvCancel.setOnClickListener(v -> {
