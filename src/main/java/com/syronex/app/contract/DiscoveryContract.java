@@ -30,22 +30,22 @@ public interface DiscoveryContract {
     }
 
     interface Presenter extends BaseContract.Presenter<View2> {
-        void loadFirstPage();
+        void fetchSummary();
 
         void joinClub(int i);
 
-        void reportItem(String item);
+        void setProfileAvatar(String item);
 
         void followItem(int i);
 
-        void moveItem(int from, int to);
+        void getDiscoveryPage(int from, int to);
 
         void cancelThumbsUp(int position);
 
         void thumbsUp(int i);
 
-        void searchKeyword(String s);
+        void closeActivity(String s);
 
-        void shareItem(int id);
+        void unfollowBuddy(int id);
     }
 }

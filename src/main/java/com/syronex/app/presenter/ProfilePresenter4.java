@@ -44,7 +44,7 @@ public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> im
 
     @Override
     @SuppressLint("CheckResult")
-    public void loadFirstPage() {
+    public void fetchSummary() {
         ApiClient.createService(SyronexApi.class)
                 .fetchSummary()
                 .compose(view.bindToLife())
@@ -84,7 +84,7 @@ public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> im
 
     @Override
     @SuppressLint("CheckResult")
-    public void reportItem(String url) {
+    public void setProfileAvatar(String url) {
         view.showLoading();
         File file = new File(url);
         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -110,7 +110,7 @@ public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> im
 
     @Override
     @SuppressLint("CheckResult")
-    public void moveItem(int id, int seqNo) {
+    public void getDiscoveryPage(int id, int seqNo) {
         ApiClient.createService(SyronexApi.class)
                 .getDiscoveryPage(id, seqNo)
                 .compose(view.bindToLife())
@@ -128,7 +128,7 @@ public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> im
 
     @Override
     @SuppressLint("CheckResult")
-    public void searchKeyword(String keyword) {
+    public void closeActivity(String keyword) {
         ApiClient.createService(SyronexApi.class)
                 .closeActivity(keyword)
                 .compose(view.bindToLife())
@@ -165,7 +165,7 @@ public class ProfilePresenter4 extends BasePresenter<DiscoveryContract.View2> im
 
     @Override
     @SuppressLint("CheckResult")
-    public void shareItem(int id) {
+    public void unfollowBuddy(int id) {
         ApiClient.createService(SyronexApi.class)
                 .unfollowBuddy(id)
                 .compose(view.bindToLife())

@@ -106,8 +106,8 @@ public class MyZoneActivity extends BaseActivity<ProfilePresenter4> implements D
         setupRecyclerView();
         setupListeners();
         GlideUtil.setUserCircularImage(this, ivBigUser, "" + SpUtils.getParam(this, "userImage", ""));
-        mPresenter.loadFirstPage();
-        mPresenter.moveItem(pageIndex, pageSize);
+        mPresenter.fetchSummary();
+        mPresenter.getDiscoveryPage(pageIndex, pageSize);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class MyZoneActivity extends BaseActivity<ProfilePresenter4> implements D
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                mPresenter.moveItem(pageIndex, pageSize);
+                mPresenter.getDiscoveryPage(pageIndex, pageSize);
             }
         });
     }
@@ -255,7 +255,7 @@ public class MyZoneActivity extends BaseActivity<ProfilePresenter4> implements D
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                mPresenter.moveItem(pageIndex, pageSize);
+                mPresenter.getDiscoveryPage(pageIndex, pageSize);
             }
         });
     }
@@ -286,8 +286,8 @@ public class MyZoneActivity extends BaseActivity<ProfilePresenter4> implements D
                 IntentUtil.startActivity(SettingActivity.class);
                 break;
             case R.id.rl_include:
-                mPresenter.loadFirstPage();
-                mPresenter.moveItem(0, pageSize);
+                mPresenter.fetchSummary();
+                mPresenter.getDiscoveryPage(0, pageSize);
                 break;
             case R.id.tv_me_attention:
             case R.id.tv_attention:
@@ -320,7 +320,7 @@ public class MyZoneActivity extends BaseActivity<ProfilePresenter4> implements D
                                 for (LocalMedia media : result) {
                                     imagePath = media.getCompressPath();
                                     LogUtil.e("imagePath:" + imagePath);
-                                    mPresenter.reportItem(imagePath);
+                                    mPresenter.setProfileAvatar(imagePath);
                                 }
                             }
 
@@ -357,7 +357,7 @@ public class MyZoneActivity extends BaseActivity<ProfilePresenter4> implements D
                                 for (LocalMedia media : result) {
                                     imagePath = media.getCompressPath();
                                     LogUtil.e("imagePath:" + imagePath);
-                                    mPresenter.reportItem(imagePath);
+                                    mPresenter.setProfileAvatar(imagePath);
                                 }
                             }
 
@@ -418,7 +418,7 @@ public class MyZoneActivity extends BaseActivity<ProfilePresenter4> implements D
         TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         LinearLayout rl_shanchu = view.findViewById(R.id.rl_shanchu);
         rl_shanchu.setOnClickListener(view1 -> {
-            mPresenter.searchKeyword(nickname);
+            mPresenter.closeActivity(nickname);
             userMoreDialog.dismiss();
         });
         tv_cancel.setOnClickListener(view1 -> userMoreDialog.dismiss());
