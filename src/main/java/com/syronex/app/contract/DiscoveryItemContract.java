@@ -27,10 +27,10 @@ public interface DiscoveryItemContract {
 
         void likeFeed( int id);
 
-        void commentFeed( int discoveryId,  int pk,  String content);
+        void fetchDiscoverActs( int discoveryId,  int pk,  String content);
 
-        void replyFeed( int discoveryId,  int pk,  String content,  String codeName);
+        void fetchDiscoveriesByTab( int discoveryId,  int pk,  String content,  String codeName);
 
-        void deleteFeed( int discoveryId);
+        void cancelThumbsUp( int discoveryId);
     }
 }

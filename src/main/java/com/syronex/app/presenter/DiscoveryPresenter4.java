@@ -22,7 +22,7 @@ public class DiscoveryPresenter4 extends BasePresenter<DiscoveryItemContract.Vie
 
   @SuppressLint("CheckResult")
   @Override
-  public void commentFeed(int page, int size, String dataType) {
+  public void fetchDiscoverActs(int page, int size, String dataType) {
     ApiClient.createService(SyronexApi.class)
         .fetchDiscoverActs(page, size, dataType)
         .compose(view.bindToLife())
@@ -44,7 +44,7 @@ public class DiscoveryPresenter4 extends BasePresenter<DiscoveryItemContract.Vie
 
   @SuppressLint("CheckResult")
   @Override
-  public void deleteFeed(int contentId) {
+  public void cancelThumbsUp(int contentId) {
     ApiClient.createService(SyronexApi.class)
         .cancelThumbsUp(contentId)
         .compose(view.bindToLife())
@@ -66,7 +66,7 @@ public class DiscoveryPresenter4 extends BasePresenter<DiscoveryItemContract.Vie
 
   @SuppressLint("CheckResult")
   @Override
-  public void replyFeed(int page, int size, String dataType, String type) {
+  public void fetchDiscoveriesByTab(int page, int size, String dataType, String type) {
     ApiClient.createService(SyronexApi.class)
         .fetchDiscoveriesByTab(page, size, dataType, type)
         .compose(view.bindToLife())

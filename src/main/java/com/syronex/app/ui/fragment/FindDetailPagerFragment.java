@@ -267,7 +267,7 @@ public class FindDetailPagerFragment extends BaseFragment<DiscoveryPresenter4>
         new Runnable() {
           @Override
           public void run() {
-            presenter.commentFeed(pageIndex, pageSize, categoryId);
+            presenter.fetchDiscoverActs(pageIndex, pageSize, categoryId);
           }
         });
   }
@@ -283,7 +283,7 @@ public class FindDetailPagerFragment extends BaseFragment<DiscoveryPresenter4>
         new Runnable() {
           @Override
           public void run() {
-            presenter.commentFeed(pageIndex, pageSize, categoryId);
+            presenter.fetchDiscoverActs(pageIndex, pageSize, categoryId);
           }
         });
   }
@@ -469,7 +469,7 @@ public class FindDetailPagerFragment extends BaseFragment<DiscoveryPresenter4>
         loadMode = "refresh";
         pageIndex = 0;
         pageSize = 10;
-        presenter.commentFeed(0, 10, categoryId);
+        presenter.fetchDiscoverActs(0, 10, categoryId);
         break;
       default:
     }
@@ -514,7 +514,7 @@ public class FindDetailPagerFragment extends BaseFragment<DiscoveryPresenter4>
     initRefresh();
     detachView();
     initComponent();
-    presenter.commentFeed(pageIndex, pageSize, categoryId);
+    presenter.fetchDiscoverActs(pageIndex, pageSize, categoryId);
   }
 
   @Override
