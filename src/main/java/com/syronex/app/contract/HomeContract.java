@@ -37,21 +37,21 @@ public interface HomeContract {
 
         void checkRegisterIm();
 
-        void publishTopic(String typeId);
+        void registerDevice(String typeId);
 
-        void postDevice();
+        void fetchAccountBalance();
 
 
-        void publishDiscovery(Integer clubId,
+        void publishClub(Integer clubId,
                               int cateId,
                               String contentData,
                               List<String> fileUrl);
 
-        void publishClubDiscovery(Integer clubId,
+        void publishActivity(Integer clubId,
                                   Integer labelId,
                                   String contentData,
                                   List<String> fileUrl);
 
-        void publishClub();
+        void fetchSummary();
     }
 }

@@ -30,7 +30,7 @@ public class CommonPresenter extends BasePresenter<HomeContract.View2> implement
 
     @SuppressLint("CheckResult")
     @Override
-    public void publishClub() {
+    public void fetchSummary() {
         ApiClient.createService(SyronexApi.class).fetchSummary()
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -48,7 +48,7 @@ public class CommonPresenter extends BasePresenter<HomeContract.View2> implement
 
     @SuppressLint("CheckResult")
     @Override
-    public void publishTopic(String deviceNo) {
+    public void registerDevice(String deviceNo) {
         ApiClient.createService(SyronexApi.class).registerDevice(ApiRequests.contentParams(ApiRequests.deviceNoParams(deviceNo)))
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -97,7 +97,7 @@ public class CommonPresenter extends BasePresenter<HomeContract.View2> implement
 
     @SuppressLint("CheckResult")
     @Override
-    public void postDevice() {
+    public void fetchAccountBalance() {
         //获取账户信息
         ApiClient.createService(SyronexApi.class).fetchAccountBalance()
                 .compose(view.bindToLife())
@@ -116,7 +116,7 @@ public class CommonPresenter extends BasePresenter<HomeContract.View2> implement
 
     @SuppressLint("CheckResult")
     @Override
-    public void publishClubDiscovery(Integer eventId, Integer scoreOrder, String content, List<String> images) {
+    public void publishActivity(Integer eventId, Integer scoreOrder, String content, List<String> images) {
         // scoreOrder is not sent; the second request argument is always null
         if (images != null && images.size() > 0) {
             List<MultipartBody.Part> parts = new ArrayList<>();
@@ -162,7 +162,7 @@ public class CommonPresenter extends BasePresenter<HomeContract.View2> implement
 
     @SuppressLint("CheckResult")
     @Override
-    public void publishDiscovery(Integer clubType, int tagClub, String content, List<String> images) {
+    public void publishClub(Integer clubType, int tagClub, String content, List<String> images) {
         view.showLoading();
         if (images != null && images.size() > 0) {
             List<MultipartBody.Part> parts = new ArrayList<>();

@@ -166,10 +166,10 @@ public class MainActivity extends BaseActivity<CommonPresenter> implements HomeC
         initTab();
 
         behavior = BottomSheetBehavior.from(bottomSheet);
-        mPresenter.publishTopic(JPushInterface.getRegistrationID(this));
-        mPresenter.postDevice();
+        mPresenter.registerDevice(JPushInterface.getRegistrationID(this));
+        mPresenter.fetchAccountBalance();
         mPresenter.checkVersion();
-        mPresenter.publishClub();
+        mPresenter.fetchSummary();
 
         llSheet.setVisibility(View.GONE);
         behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
@@ -322,15 +322,15 @@ public class MainActivity extends BaseActivity<CommonPresenter> implements HomeC
                 GlideUtil.setUserCircularImage(this, ivUsers, (String) SpUtils.getParam(this, "userImage", ""));
                 break;
             case "openMainBottom":
-                mPresenter.publishClub();
+                mPresenter.fetchSummary();
                 llSheet.setVisibility(View.VISIBLE);
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
             case "publishDetail":
-                mPresenter.publishClubDiscovery(null, null, message.getValue(), message.getImages());
+                mPresenter.publishActivity(null, null, message.getValue(), message.getImages());
                 break;
             case "publishClubDetail":
-                mPresenter.publishDiscovery(null, message.getmValue(), message.getValue(), message.getImages());
+                mPresenter.publishClub(null, message.getmValue(), message.getValue(), message.getImages());
                 break;
             case "jpush":
                 new Thread(() -> {
