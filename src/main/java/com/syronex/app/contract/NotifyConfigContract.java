@@ -17,12 +17,12 @@ public interface NotifyConfigContract {
     }
 
     interface Presenter extends BaseContract.Presenter<View2> {
+        void fetchNotifyConfig();
+
+        void updateProfileAvatar(String userid);
+
         void logout();
 
-        void refreshUserById(String userid);
-
-        void refreshUser();
-
-        void loadConfig();
+        void fetchUserProfile();
     }
 }

@@ -27,7 +27,7 @@ public class RecordPresenter extends BasePresenter<NotifyConfigContract.View2> i
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadConfig() {
+    public void fetchUserProfile() {
         ApiClient.createService(SyronexApi.class)
                 .fetchUserProfile()
                 .compose(view.bindToLife())
@@ -48,7 +48,7 @@ public class RecordPresenter extends BasePresenter<NotifyConfigContract.View2> i
 
     @SuppressLint("CheckResult")
     @Override
-    public void refreshUser() {
+    public void logout() {
         ApiClient.createService(SyronexApi.class)
                 .logout()
                 .compose(view.bindToLife())
@@ -69,7 +69,7 @@ public class RecordPresenter extends BasePresenter<NotifyConfigContract.View2> i
 
     @SuppressLint("CheckResult")
     @Override
-    public void logout() {
+    public void fetchNotifyConfig() {
         ApiClient.createService(SyronexApi.class)
                 .fetchNotifyConfig()
                 .compose(view.bindToLife())
@@ -90,7 +90,7 @@ public class RecordPresenter extends BasePresenter<NotifyConfigContract.View2> i
 
     @SuppressLint("CheckResult")
     @Override
-    public void refreshUserById(String img) {
+    public void updateProfileAvatar(String img) {
         File imageFile = new File(img);
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), imageFile);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("image", imageFile.getName(), requestFile);

@@ -101,8 +101,8 @@ public class SettingActivity extends BaseActivity<RecordPresenter> implements No
     protected void onResume() {
         super.onResume();
         // loadConfig fetches the profile and logout fetches the notice configuration.
-        mPresenter.loadConfig();
-        mPresenter.logout();
+        mPresenter.fetchUserProfile();
+        mPresenter.fetchNotifyConfig();
     }
 
     @OnClick({R.id.iv_back, R.id.rl_image, R.id.rl_nick, R.id.rl_sex, R.id.rl_birthday, R.id.rl_type, R.id.rl_info,
@@ -149,7 +149,7 @@ public class SettingActivity extends BaseActivity<RecordPresenter> implements No
                 IntentUtil.startActivity(ContactUsActivity.class);
                 break;
             case R.id.tv_logout:
-                mPresenter.refreshUser();
+                mPresenter.logout();
                 break;
             case R.id.rl_wb:
                 copyText(view, tvWb);
@@ -177,7 +177,7 @@ public class SettingActivity extends BaseActivity<RecordPresenter> implements No
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             String imagePath = selectList.get(0).getRealPath();
             Glide.with(this).load(imagePath).into(ivUser);
-            mPresenter.refreshUserById(imagePath);
+            mPresenter.updateProfileAvatar(imagePath);
         }
     }
 
