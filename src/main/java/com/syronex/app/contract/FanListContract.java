@@ -20,10 +20,10 @@ public interface FanListContract {
 
     interface Presenter extends BaseContract.Presenter<View2> {
 
-        void followFan( int custId,  int custId1);
+        void fetchFollowing( int custId,  int custId1);
 
         void unfollowFan( int custId,  int custId1);
 
-        void loadFans( int viewCount,  int shareCount);
+        void followBuddy( int viewCount,  int shareCount);
     }
 }

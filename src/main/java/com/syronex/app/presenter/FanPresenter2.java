@@ -21,7 +21,7 @@ public class FanPresenter2 extends BasePresenter<FanListContract.View2> implemen
   /// 获取粉丝列表
   @SuppressLint("CheckResult")
   @Override
-  public void followFan(int appType, int pageIndex) {
+  public void fetchFollowing(int appType, int pageIndex) {
     ApiClient.createService(SyronexApi.class)
         .fetchFollowing(appType, pageIndex)
         .compose(mView.bindToLife())
@@ -69,7 +69,7 @@ public class FanPresenter2 extends BasePresenter<FanListContract.View2> implemen
   // 关注
   @SuppressLint("CheckResult")
   @Override
-  public void loadFans(int appType, int userId) {
+  public void followBuddy(int appType, int userId) {
     ApiClient.createService(SyronexApi.class)
         .followBuddy(userId)
         .compose(mView.bindToLife())

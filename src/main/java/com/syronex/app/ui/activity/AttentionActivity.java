@@ -73,7 +73,7 @@ public class AttentionActivity extends BaseActivity<FanPresenter2> implements Fa
                     if (StringUtil.isNotEmpty(SpUtils.getParam(this, "userId", "") + "")) {
                         // The position goes along with the request so that showFollowResult can
                         // update the same row when the presenter calls back.
-                        mPresenter.loadFans(position, fanAdapter.getData().get(position).getUserId());
+                        mPresenter.followBuddy(position, fanAdapter.getData().get(position).getUserId());
                     } else {
                         IntentUtil.startActivity(LoginActivity.class);
                     }
@@ -92,7 +92,7 @@ public class AttentionActivity extends BaseActivity<FanPresenter2> implements Fa
                     if (fanAdapter.getData().get(position).isActive()) {
                         mPresenter.unfollowFan(position, fanAdapter.getData().get(position).getUserId());
                     } else {
-                        mPresenter.loadFans(position, fanAdapter.getData().get(position).getUserId());
+                        mPresenter.followBuddy(position, fanAdapter.getData().get(position).getUserId());
                     }
                     break;
             }
@@ -129,7 +129,7 @@ public class AttentionActivity extends BaseActivity<FanPresenter2> implements Fa
         initLayoutManager();
         initAdapter();
         initListeners();
-        mPresenter.followFan(pageNo, pageSize);
+        mPresenter.fetchFollowing(pageNo, pageSize);
     }
 
     @OnClick(R.id.iv_back)
@@ -144,7 +144,7 @@ public class AttentionActivity extends BaseActivity<FanPresenter2> implements Fa
         pageNo = pageNo + 1;
         // Posting the request runs it in a later message on the UI thread, rather than from inside
         // the adapter's load-more callback.
-        recyclerView.post(() -> mPresenter.followFan(pageNo, pageSize));
+        recyclerView.post(() -> mPresenter.fetchFollowing(pageNo, pageSize));
     }
 
     @Override

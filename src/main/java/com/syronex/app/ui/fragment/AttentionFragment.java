@@ -79,7 +79,7 @@ public class AttentionFragment extends BaseFragment<FanPresenter2> implements Fa
                 if (((Fan.ContentBean) adapter.getData().get(position)).isActive()) {
                     presenter.unfollowFan(position,((Fan.ContentBean) adapter.getData().get(position)).getUserId());
                 } else {
-                    presenter.loadFans(position,((Fan.ContentBean) adapter.getData().get(position)).getUserId());
+                    presenter.followBuddy(position,((Fan.ContentBean) adapter.getData().get(position)).getUserId());
                 }
             }
         });
@@ -98,14 +98,14 @@ public class AttentionFragment extends BaseFragment<FanPresenter2> implements Fa
     public void onLoadMore() {
         loadType = "loading";
         page += 1;
-        recyclerView.post(() -> presenter.followFan(page, pageSize));
+        recyclerView.post(() -> presenter.fetchFollowing(page, pageSize));
     }
 
     @Override
     public void onRefresh() {
         loadType = "refresh";
         page = 0;
-        recyclerView.post(() -> presenter.followFan(page, pageSize));
+        recyclerView.post(() -> presenter.fetchFollowing(page, pageSize));
     }
 
     @Override
@@ -113,7 +113,7 @@ public class AttentionFragment extends BaseFragment<FanPresenter2> implements Fa
         initRecyclerView();
         initAdapter();
         initListener();
-        presenter.followFan(page, pageSize);
+        presenter.fetchFollowing(page, pageSize);
 
     }
 
