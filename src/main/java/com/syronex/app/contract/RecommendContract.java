@@ -16,10 +16,10 @@ public interface RecommendContract {
     }
 
     interface Presenter extends BaseContract.Presenter<View2> {
-        void loadScenes(int page, int pageSize);
+        void getRecommends(int page, int pageSize);
 
-        void refreshRecommend();
+        void getScenes();
 
-        void loadRecommend(int pageIndex, int pageSize, int column);
+        void fetchScene(int pageIndex, int pageSize, int column);
     }
 }

@@ -20,7 +20,7 @@ public class SceneRecommendPresenter extends BasePresenter<RecommendContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void refreshRecommend() {
+    public void getScenes() {
         ApiClient.createService(SyronexApi.class).getScenes().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(baseResponse -> {
             if (baseResponse.getCode() != 1) {
                 view.showFaild("" + baseResponse.getMessage());
@@ -37,7 +37,7 @@ public class SceneRecommendPresenter extends BasePresenter<RecommendContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadRecommend(int sceneId, int page, int pageSize) {
+    public void fetchScene(int sceneId, int page, int pageSize) {
         ApiClient.createService(SyronexApi.class).submitScene(sceneId, page, pageSize).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers()).subscribe(baseResponse -> {
             if (baseResponse.getCode() != 1) {
@@ -55,7 +55,7 @@ public class SceneRecommendPresenter extends BasePresenter<RecommendContract.Vie
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadScenes(int sceneId, int pageSize) {
+    public void getRecommends(int sceneId, int pageSize) {
         ApiClient.createService(SyronexApi.class).getRecommends(sceneId, pageSize).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers()).subscribe(recommendBaseResponse -> {
             if (recommendBaseResponse.getCode() != 1) {
