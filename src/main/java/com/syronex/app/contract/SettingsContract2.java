@@ -18,16 +18,16 @@ public interface SettingsContract2 {
     }
 
     interface Presenter extends BaseContract.Presenter<View2> {
-        void setNickname(String nickname);
+        void updateAttendanceScope(String nickname);
 
-        void loadSettingsPage();
+        void requestCaptcha();
 
-        void clearCache();
+        void fetchPhone();
 
-        void setSignature(String title);
+        void validatePassword(String title);
 
-        void logoutAccount();
+        void fetchAttendanceScope();
 
-        void checkUpdate();
+        void fetchPasswordSetStatus();
     }
 }

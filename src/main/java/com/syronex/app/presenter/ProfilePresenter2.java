@@ -21,7 +21,7 @@ public class ProfilePresenter2 extends BasePresenter<SettingsContract2.View2> im
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadSettingsPage() {
+    public void requestCaptcha() {
         ApiClient.createService(SyronexApi.class).requestCaptcha()
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -39,7 +39,7 @@ public class ProfilePresenter2 extends BasePresenter<SettingsContract2.View2> im
 
     @SuppressLint("CheckResult")
     @Override
-    public void clearCache() {
+    public void fetchPhone() {
         ApiClient.createService(SyronexApi.class).fetchPhone()
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -55,7 +55,7 @@ public class ProfilePresenter2 extends BasePresenter<SettingsContract2.View2> im
 
     @SuppressLint("CheckResult")
     @Override
-    public void setNickname(String attendanceScope) {
+    public void updateAttendanceScope(String attendanceScope) {
         ApiClient.createService(SyronexApi.class).updateAttendanceScope(attendanceScope)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -71,7 +71,7 @@ public class ProfilePresenter2 extends BasePresenter<SettingsContract2.View2> im
 
     @SuppressLint("CheckResult")
     @Override
-    public void setSignature(String phone) {
+    public void validatePassword(String phone) {
         ApiClient.createService(SyronexApi.class).validatePassword(ApiRequests.phoneParams(ApiRequests.captchaParams(phone)))
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -89,7 +89,7 @@ public class ProfilePresenter2 extends BasePresenter<SettingsContract2.View2> im
 
     @SuppressLint("CheckResult")
     @Override
-    public void logoutAccount() {
+    public void fetchAttendanceScope() {
         ApiClient.createService(SyronexApi.class).fetchAttendanceScope()
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -105,7 +105,7 @@ public class ProfilePresenter2 extends BasePresenter<SettingsContract2.View2> im
 
     @SuppressLint("CheckResult")
     @Override
-    public void checkUpdate() {
+    public void fetchPasswordSetStatus() {
         ApiClient.createService(SyronexApi.class).fetchPasswordSetStatus()
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())

@@ -125,12 +125,12 @@ public class PrivacySecurityActivity
       // The label is stored before the presenter call so it is ready when showPermissionUpdated
       // arrives.
       permissionText = "仅自己可见";
-      mPresenter.setNickname("SELF");
+      mPresenter.updateAttendanceScope("SELF");
       permissionDialog.dismiss();
     });
     tvAll.setOnClickListener(v -> {
       permissionText = "所有人可见";
-      mPresenter.setNickname("PUBLIC");
+      mPresenter.updateAttendanceScope("PUBLIC");
       permissionDialog.dismiss();
     });
     tvCancel.setOnClickListener(v -> permissionDialog.dismiss());
@@ -153,7 +153,7 @@ public class PrivacySecurityActivity
 
   @Override
   public void showSwitchState(boolean on) {
-    mPresenter.clearCache();
+    mPresenter.fetchPhone();
   }
 
 
@@ -221,7 +221,7 @@ public class PrivacySecurityActivity
 
     getCodeView.setOnClickListener(
             v -> { // 开始计时
-              mPresenter.loadSettingsPage();
+              mPresenter.requestCaptcha();
               // Each tap asks the presenter first, then starts a new CountDownTimerUtils over
               // getCodeView with 60000 and 1000.
               CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(getCodeView, 60000, 1000);
@@ -232,7 +232,7 @@ public class PrivacySecurityActivity
             v -> {
               // Sends whatever is in the field. The button is clickable only if the code had six
               // characters at the last change.
-              mPresenter.setSignature(codeEditText.getText().toString());
+              mPresenter.validatePassword(codeEditText.getText().toString());
             });
     sureButton.setClickable(false);
   }
@@ -253,7 +253,7 @@ public class PrivacySecurityActivity
         AppManager.getAppManager().finishActivity();
         break;
       case R.id.rl_update_pass_word:
-        mPresenter.checkUpdate();
+        mPresenter.fetchPasswordSetStatus();
         break;
 
       case R.id.rl_permission :
@@ -271,7 +271,7 @@ public class PrivacySecurityActivity
   protected void initView() {
     SystemUtil.setSystemHeightColor(this, R.color.color_EFEFEF);
     // First presenter call, made once the views are bound.
-    mPresenter.logoutAccount();
+    mPresenter.fetchAttendanceScope();
   }
 
   @Override
