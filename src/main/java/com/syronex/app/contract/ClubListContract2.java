@@ -11,7 +11,7 @@ public interface ClubListContract2 {
     }
 
     interface Presenter extends BaseContract.Presenter<View2> {
-        void loadClubList();
+        void fetchAccountBalance();
         void loadClubPage(int page, int pageSize);
     }
 }

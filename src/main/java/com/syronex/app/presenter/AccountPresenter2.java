@@ -21,7 +21,7 @@ public class AccountPresenter2 extends BasePresenter<ClubListContract2.View2> im
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadClubList() {
+    public void fetchAccountBalance() {
         ApiClient.createService(SyronexApi.class)
                 .fetchAccountBalance()
                 .compose(view.bindToLife())

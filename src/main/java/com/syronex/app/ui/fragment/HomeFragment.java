@@ -238,7 +238,7 @@ public class HomeFragment extends BaseFragment<AccountPresenter2> implements Clu
     public void onMessageEvent(MessageEvent event) {
         switch (event.getType()) {
             case "updateAccount":
-                presenter.loadClubList();
+                presenter.fetchAccountBalance();
                 if (!firstLoad) {
                     loadType = "refresh";
                     page = 0;
