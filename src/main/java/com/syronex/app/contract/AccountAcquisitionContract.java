@@ -14,6 +14,6 @@ public interface AccountAcquisitionContract {
 
     interface Presenter extends BaseContract.Presenter<View2> {
         void loadAcquisitions(int pageIndex, int pageSize);
-        void refreshAcquisitions();
+        void fetchAccountBalance();
     }
 }

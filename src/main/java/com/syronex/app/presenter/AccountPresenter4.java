@@ -45,7 +45,7 @@ public class AccountPresenter4 extends BasePresenter<AccountAcquisitionContract.
 
   @SuppressLint("CheckResult")
   @Override
-  public void refreshAcquisitions() {
+  public void fetchAccountBalance() {
     ApiClient.createService(SyronexApi.class).fetchAccountBalance()
         .compose(mView.bindToLife())
         .compose(RxSchedulers.applySchedulers())

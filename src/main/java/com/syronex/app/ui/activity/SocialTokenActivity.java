@@ -119,7 +119,7 @@ public class SocialTokenActivity extends BaseActivity<AccountPresenter4> impleme
         super.onResume();
         // Asks the presenter again every time the screen returns to the foreground, for example
         // after closing a screen opened from onViewClicked.
-        mPresenter.refreshAcquisitions();
+        mPresenter.fetchAccountBalance();
     }
 
     @OnClick({R.id.iv_back, R.id.iv_bill, R.id.tv_invite, R.id.iv_goto, R.id.iv_sole, R.id.iv_goto_sole, R.id.iv_live, R.id.iv_content})
