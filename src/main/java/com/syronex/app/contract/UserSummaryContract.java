@@ -16,8 +16,8 @@ public interface UserSummaryContract {
 
     interface Presenter extends BaseContract.Presenter<View2> {
 
-        void refreshSummary();
+        void fetchCardQrCode();
 
-        void logoutUser();
+        void fetchSummary();
     }
 }

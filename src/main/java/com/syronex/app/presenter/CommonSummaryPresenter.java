@@ -22,7 +22,7 @@ public class CommonSummaryPresenter extends BasePresenter<UserSummaryContract.Vi
 
     @SuppressLint("CheckResult")
     @Override
-    public void refreshSummary() {
+    public void fetchCardQrCode() {
         ApiClient.createService(SyronexApi.class)
                 .fetchCardQrCode()
                 .compose(view.bindToLife())
@@ -47,7 +47,7 @@ public class CommonSummaryPresenter extends BasePresenter<UserSummaryContract.Vi
 
     @SuppressLint("CheckResult")
     @Override
-    public void logoutUser() {
+    public void fetchSummary() {
         ApiClient.createService(SyronexApi.class)
                 .fetchSummary()
                 .compose(view.bindToLife())

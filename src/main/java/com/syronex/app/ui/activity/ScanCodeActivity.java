@@ -55,8 +55,8 @@ public class ScanCodeActivity extends BaseActivity<CommonSummaryPresenter> imple
     @Override
     protected void initView() {
         SystemUtil.setSystemHeightColor(this, R.color.color_121212);
-        mPresenter.refreshSummary();
-        mPresenter.logoutUser();
+        mPresenter.fetchCardQrCode();
+        mPresenter.fetchSummary();
     }
 
     @Override
