@@ -23,12 +23,12 @@ public interface RoomIdContract {
     interface Presenter extends BaseContract.Presenter<View2> {
 
 
-        void joinClub(int discoveryId);
+        void joinLandmark(int discoveryId);
 
-        void requestClubDetail(int clubId);
+        void fetchLandmarkDetail(int clubId);
 
         void requestRoomId(int clubId);
 
-        void kickUser(int clubId);
+        void exitLandmark(int clubId);
     }
 }

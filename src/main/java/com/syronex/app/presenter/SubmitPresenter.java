@@ -27,7 +27,7 @@ public class SubmitPresenter extends BasePresenter<RoomIdContract.View2> impleme
 
     @SuppressLint("CheckResult")
     @Override
-    public void requestClubDetail(int roomId) {
+    public void fetchLandmarkDetail(int roomId) {
         ApiClient.createService(SyronexApi.class)
                 .fetchLandmarkDetail(roomId)
                 .compose(mView.bindToLife())
@@ -54,7 +54,7 @@ public class SubmitPresenter extends BasePresenter<RoomIdContract.View2> impleme
 
     @SuppressLint("CheckResult")
     @Override
-    public void kickUser(int userId) {
+    public void exitLandmark(int userId) {
         ApiClient.createService(SyronexApi.class)
                 .exitLandmark(userId)
                 .compose(mView.bindToLife())
@@ -108,7 +108,7 @@ public class SubmitPresenter extends BasePresenter<RoomIdContract.View2> impleme
 
     @SuppressLint("CheckResult")
     @Override
-    public void joinClub(int roomId) {
+    public void joinLandmark(int roomId) {
         ApiClient.createService(SyronexApi.class)
                 .joinLandmark(roomId)
                 .compose(mView.bindToLife())

@@ -127,7 +127,7 @@ public class LandmarkActivity extends BaseActivity<SubmitPresenter>
     // Must run before any tab click, because the tab branches index into fragments.
     initFragments();
 
-    mPresenter.requestClubDetail(clubId);
+    mPresenter.fetchLandmarkDetail(clubId);
 
     mPresenter.requestRoomId(clubId);
   }
@@ -271,7 +271,7 @@ public class LandmarkActivity extends BaseActivity<SubmitPresenter>
       // The add icon and the into row both ask the presenter to join the same club.
       case R.id.iv_add:
       case R.id.rl_into:
-        mPresenter.joinClub(clubId);
+        mPresenter.joinLandmark(clubId);
         break;
       default:
         break;
