@@ -18,6 +18,6 @@ public interface ScanContract {
 
         void parseScanResult(String result);
 
-        void handleScan(int id);
+        void joinClub(int id);
     }
 }

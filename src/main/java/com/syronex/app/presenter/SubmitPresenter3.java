@@ -30,7 +30,7 @@ public class SubmitPresenter3 extends BasePresenter<ScanContract.View2> implemen
      */
     @SuppressLint("CheckResult")
     @Override
-    public void handleScan(int clubId) {
+    public void joinClub(int clubId) {
         ApiClient.createService(SyronexApi.class).joinClub(clubId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
