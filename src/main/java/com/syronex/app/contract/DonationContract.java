@@ -16,7 +16,7 @@ public interface DonationContract {
     interface Presenter extends BaseContract.Presenter<View2> {
         void loadDonation(int id);
 
-        void donateToClub(double amount, int id);
+        void calculateDonation(double amount, int id);
         void payDonation(double amount, int type);
     }
 }

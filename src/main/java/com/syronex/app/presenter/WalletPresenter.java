@@ -22,7 +22,7 @@ public class WalletPresenter extends BasePresenter<DonationContract.View2>
 
     @SuppressLint("CheckResult")
     @Override
-    public void donateToClub(double money, int id) {
+    public void calculateDonation(double money, int id) {
         ApiClient.createService(SyronexApi.class)
                 .calculateDonation(ApiRequests.toJsonBody2(ApiRequests.donationParams(money, id)))
                 .compose(view.bindToLife())
