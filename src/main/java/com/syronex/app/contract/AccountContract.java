@@ -12,8 +12,8 @@ public interface AccountContract {
     }
 
     interface Presenter extends BaseContract.Presenter<View2> {
-        void requestCode(int type);
+        void fetchUserSummary(int type);
         void bindAccount(int discoveryId, String name, int categoryId, String extraInfo1);
-        void verifyAccount(String verCode);
+        void blockBuddy(String verCode);
     }
 }

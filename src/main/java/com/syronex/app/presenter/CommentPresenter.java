@@ -21,7 +21,7 @@ public class CommentPresenter extends BasePresenter<AccountContract.View2> imple
 
     @SuppressLint("CheckResult")
     @Override
-    public void requestCode(int account_type) {
+    public void fetchUserSummary(int account_type) {
         ApiClient.createService(SyronexApi.class)
                 .fetchUserSummary(account_type)
                 .compose(view.bindToLife())
@@ -63,7 +63,7 @@ public class CommentPresenter extends BasePresenter<AccountContract.View2> imple
 
     @SuppressLint("CheckResult")
     @Override
-    public void verifyAccount(String verifyCode) {
+    public void blockBuddy(String verifyCode) {
         ApiClient.createService(SyronexApi.class)
                 .blockBuddy(verifyCode)
                 .compose(view.bindToLife())

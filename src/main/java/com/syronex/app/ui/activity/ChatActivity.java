@@ -394,10 +394,10 @@ public class ChatActivity extends BaseActivity<CommentPresenter> implements Acco
                         LogUtil.e( "拉黑：" + responseCode);
                     }
                 });
-                mPresenter.verifyAccount(userId + "");
+                mPresenter.blockBuddy(userId + "");
             }
         });
-        mPresenter.requestCode(userId);
+        mPresenter.fetchUserSummary(userId);
     }
 
     @Override
