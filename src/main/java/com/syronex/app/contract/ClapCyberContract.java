@@ -11,7 +11,7 @@ public interface ClapCyberContract {
     }
 
     interface Presenter extends BaseContract.Presenter<View2> {
-        void loadClap();
-        void loadCyber();
+        void fetchCyber();
+        void clap();
     }
 }

@@ -27,12 +27,12 @@ public class ProfilePresenter extends BasePresenter<ClapCyberContract.View2> imp
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadClap() {
-        sendClap();
+    public void fetchCyber() {
+        sendFetchCyber();
     }
 
     @SuppressLint("CheckResult")
-    private void sendClap() {
+    private void sendFetchCyber() {
         ApiClient.createService(SyronexApi.class)
                 .fetchCyber()
                 .compose(mView.bindToLife())
@@ -58,12 +58,12 @@ public class ProfilePresenter extends BasePresenter<ClapCyberContract.View2> imp
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadCyber() {
-        sendCyber();
+    public void clap() {
+        sendClap();
     }
 
     @SuppressLint("CheckResult")
-    private void sendCyber() {
+    private void sendClap() {
         ApiClient.createService(SyronexApi.class)
                 .clap()
                 .compose(mView.bindToLife())

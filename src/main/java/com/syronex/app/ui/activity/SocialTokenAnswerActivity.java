@@ -116,7 +116,7 @@ public class SocialTokenAnswerActivity extends BaseActivity<ProfilePresenter> im
         tvPercent.setText(account.getHoldingsPercentage() + "%");
         clapCount = account.getTotalClaps();
         tvClapNum.setText(clapCount + "次");
-        mPresenter.loadClap();
+        mPresenter.fetchCyber();
     }
 
     @OnClick({R.id.iv_back, R.id.iv_sure, R.id.iv_share, R.id.ll_clap})
@@ -134,7 +134,7 @@ public class SocialTokenAnswerActivity extends BaseActivity<ProfilePresenter> im
                 SnackBarUtil.showSnackBar(view, "当前可申请额度为0");
                 break;
             case R.id.ll_clap:
-                mPresenter.loadCyber();
+                mPresenter.clap();
                 break;
         }
     }
