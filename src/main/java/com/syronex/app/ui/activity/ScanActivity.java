@@ -119,7 +119,7 @@ public class ScanActivity extends BaseActivity<SubmitPresenter3> implements Scan
 
     @Override
     public void showScanFailed() {
-        // handleScan's answer: the club was joined.
+        // joinClub's answer: the club was joined.
         SnackBarUtil.showSnackBar(getWindow().getDecorView(), "加入成功");
         AppManager.getAppManager().finishActivity();
     }

@@ -100,7 +100,7 @@ public class SettingActivity extends BaseActivity<RecordPresenter> implements No
     @Override
     protected void onResume() {
         super.onResume();
-        // loadConfig fetches the profile and logout fetches the notice configuration.
+        // fetchUserProfile fetches the profile and fetchNotifyConfig fetches the notice configuration.
         mPresenter.fetchUserProfile();
         mPresenter.fetchNotifyConfig();
     }

@@ -1,9 +1,9 @@
 /*
  * Fills a details screen from an Account that the previous screen passes in as JSON, and counts
  * claps and shows totals fetched on demand. initView parses the "answer" extra, writes the
- * address, balance, percentage and clap count from the Account, then calls loadClap. The
+ * address, balance, percentage and clap count from the Account, then calls fetchCyber. The
  * presenter's results return through showClap, which bumps the local count, and through showCyber,
- * which fills the total views. Tapping the clap row requests those totals.
+ * which fills the total views. Tapping the clap row sends a clap.
  */
 package com.syronex.app.ui.activity;
 

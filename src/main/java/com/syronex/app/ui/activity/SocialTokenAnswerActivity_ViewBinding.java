@@ -86,10 +86,10 @@ public class SocialTokenAnswerActivity_ViewBinding implements Unbinder {
             }
         });
         // ll_clap is bound as a plain View, so it may be any view type in the layout. Tapping it
-        // is what asks the presenter for the totals that showCyber displays.
+        // is what sends the clap that showClap counts.
         view = Utils.findRequiredView(source, R.id.ll_clap, "method 'onViewClicked'");
         viewLlClap = view;
-        // Debouncing stops rapid taps on the clap row from sending several loadCyber requests at
+        // Debouncing stops rapid taps on the clap row from sending several clap requests at
         // once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
