@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syronex.app.R;
@@ -285,7 +286,7 @@ public class AddClubDkThemeActivity extends BaseActivity<ArticlePublishPresenter
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the same number passed as the last argument of openImagePicker's chain, so only
         // results from that picker are handled here.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
 
             // The flag is cleared and the message sent before the upload starts, so the button is
             // already disabled while the request is in flight.
@@ -337,7 +338,7 @@ public class AddClubDkThemeActivity extends BaseActivity<ArticlePublishPresenter
     }
 
     private void openImagePicker(int maxNum) {
-        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(maxNum).minSelectNum(1).imageSpanCount(4).selectionMode(2).isPreviewImage(true).isCamera(true).isCompress(true).minimumCompressSize(50).sizeMultiplier(0.5f).isZoomAnim(true).isGif(false).isPreviewEggs(true).isOpenClickSound(false).imageEngine(GlideEngine.createGlideEngine()).forResult(188);
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(maxNum).minSelectNum(1).imageSpanCount(4).selectionMode(2).isPreviewImage(true).isCamera(true).isCompress(true).minimumCompressSize(50).sizeMultiplier(0.5f).isZoomAnim(true).isGif(false).isPreviewEggs(true).isOpenClickSound(false).imageEngine(GlideEngine.createGlideEngine()).forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override

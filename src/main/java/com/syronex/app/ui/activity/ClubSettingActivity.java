@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -331,7 +332,7 @@ public class ClubSettingActivity extends BaseActivity<ClubPresenter> implements
         .isPreviewEggs(true)
         .isOpenClickSound(false)
         .imageEngine(GlideEngine.createGlideEngine())// 图片加载引擎
-        .forResult(188);
+        .forResult(PictureConfig.CHOOSE_REQUEST);
   }
 
   @Override
@@ -339,7 +340,7 @@ public class ClubSettingActivity extends BaseActivity<ClubPresenter> implements
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == RESULT_OK) {
       switch (requestCode) {
-        case 188:
+        case PictureConfig.CHOOSE_REQUEST:
           // 图片选择
           List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
           for (int i = 0; i < selectList.size(); i++) {

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -150,7 +151,7 @@ public class InputClubNameOrAddressActivity extends BaseActivity<CoverImagePrese
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < localMediaList.size(); i++) {
@@ -232,7 +233,7 @@ public class InputClubNameOrAddressActivity extends BaseActivity<CoverImagePrese
                 .isPreviewEggs(true)
                 .isOpenClickSound(false)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override

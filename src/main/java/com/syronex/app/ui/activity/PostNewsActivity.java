@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syronex.app.R;
@@ -305,7 +306,7 @@ public class PostNewsActivity extends BaseActivity<PublishPresenter> implements 
         } else if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 188 is the request code that openPictureSelector hands to the picker.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     uploadIdle = false;
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
@@ -449,7 +450,7 @@ public class PostNewsActivity extends BaseActivity<PublishPresenter> implements 
                 .isPreviewEggs(true)
                 .isOpenClickSound(false)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syronex.app.R;
@@ -183,7 +184,7 @@ public class PublishClubActivity
         .isGif(false)
         .isPreviewEggs(true)
         .isOpenClickSound(false)
-        .forResult(188); // 请求返回码
+        .forResult(PictureConfig.CHOOSE_REQUEST); // 请求返回码
   }
 
   @Override
@@ -196,7 +197,7 @@ public class PublishClubActivity
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // A different request code or a cancelled picker leaves all three lists untouched.
-    if ((resultCode == RESULT_OK) && (requestCode == 188)) {
+    if ((resultCode == RESULT_OK) && (requestCode == PictureConfig.CHOOSE_REQUEST)) {
       List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
       for (int i = 0; i < images.size(); i++) {
         LocalMedia localMedia = images.get(i);

@@ -30,6 +30,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syronex.app.R;
@@ -245,7 +246,7 @@ public class PublishDetailActivity extends BaseActivity<PublishBottomsPresenter2
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // request code passed to the picker in openPicker
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Each picked path is appended to all three lists, keeping them index-aligned.
                     // One refresh message and one notify cover the whole batch.
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
@@ -344,7 +345,7 @@ public class PublishDetailActivity extends BaseActivity<PublishBottomsPresenter2
                 .isPreviewEggs(true)
                 .isOpenClickSound(false)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 }

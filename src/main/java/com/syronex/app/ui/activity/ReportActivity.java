@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syronex.app.R;
@@ -240,7 +241,7 @@ public class ReportActivity extends BaseActivity<PublishPresenter2> implements P
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // request code passed to the picker in openPicker
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Each picked path becomes a type-2 item inserted just before the trailing
                     // item, and is appended to imagePaths in the same order.
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
@@ -313,6 +314,6 @@ public class ReportActivity extends BaseActivity<PublishPresenter2> implements P
                 .isGif(false)
                 .isPreviewEggs(true)
                 .isOpenClickSound(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

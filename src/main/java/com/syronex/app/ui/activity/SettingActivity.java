@@ -119,7 +119,7 @@ public class SettingActivity extends BaseActivity<RecordPresenter> implements No
                         .selectionMode(PictureConfig.SINGLE)
                         .maxSelectNum(1)
                         .isCamera(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.rl_nick:
                 IntentUtil.startActivity(UpdateNickActivity.class, new Intent().putExtra("updateInfo", 1).putExtra("info", tvNick.getText() + ""));
@@ -173,7 +173,7 @@ public class SettingActivity extends BaseActivity<RecordPresenter> implements No
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             String imagePath = selectList.get(0).getRealPath();
             Glide.with(this).load(imagePath).into(ivUser);

@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syronex.app.R;
@@ -301,7 +302,7 @@ public class ThemePublishActivity extends BaseActivity<ContentPresenter> impleme
                 .isPreviewEggs(true)
                 .isOpenClickSound(false)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -313,7 +314,7 @@ public class ThemePublishActivity extends BaseActivity<ContentPresenter> impleme
             labelImage = data.getStringExtra("labelImage");
             tagId = data.getIntExtra("tagId", 0);
             if (StringUtil.isNotEmpty(labelImage)) GlideUtil.setImage(this, ivFilm, labelImage);
-        } else if (resultCode == RESULT_OK && requestCode == 188) {
+        } else if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Cleared before the loop so publishing stays blocked until showUpload reports back.
             uploadFinished = false;
             //上传图片

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -257,7 +258,7 @@ public class UpdateClubDkThemeActivityActivity extends BaseActivity<ImagePublish
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
-        case 188:
+        case PictureConfig.CHOOSE_REQUEST:
           pendingUploads++;
           uploadFinished = false;
           Message message = handler.obtainMessage();
@@ -376,6 +377,6 @@ public class UpdateClubDkThemeActivityActivity extends BaseActivity<ImagePublish
         .isPreviewEggs(true)
         .isOpenClickSound(false)
         .imageEngine(GlideEngine.createGlideEngine())
-        .forResult(188);
+        .forResult(PictureConfig.CHOOSE_REQUEST);
   }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -269,7 +270,7 @@ public class UpdateClubInfoActivity extends BaseActivity<PublishClubPresenter>
         .isPreviewEggs(true)
         .isOpenClickSound(false)
         .imageEngine(GlideEngine.createGlideEngine())
-        .forResult(188);
+        .forResult(PictureConfig.CHOOSE_REQUEST);
   }
 
   @Override
@@ -316,7 +317,7 @@ public class UpdateClubInfoActivity extends BaseActivity<PublishClubPresenter>
     if (resultCode == RESULT_OK) {
       // 图片选择结果回调
       switch (requestCode) {
-        case 188:
+        case PictureConfig.CHOOSE_REQUEST:
           List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
           for (int i = 0; i < selectList.size(); i++) {
             if (pickTarget == 1) {

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syronex.app.R;
@@ -99,7 +100,7 @@ public class UpdateUserInfoActivity extends BaseActivity<AvatarPresenter> implem
                 .isPreviewEggs(true)
                 .isOpenClickSound(false)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);// 结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);// 结果回调onActivityResult code
     }
 
     @Override
@@ -153,7 +154,7 @@ public class UpdateUserInfoActivity extends BaseActivity<AvatarPresenter> implem
             return;
         }
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 //  图片选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Only the first selected item is used, and the list is assumed to be non-empty
