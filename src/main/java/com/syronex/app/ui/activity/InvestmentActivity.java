@@ -292,17 +292,15 @@ public class InvestmentActivity extends BaseActivity<WalletPresenter> implements
         message.obj = balance;
         handler.sendMessage(message);
         String totalDonationStr = StringUtil.isNotEmpty(donationsum.getTotalDonationStr()) ? donationsum.getTotalDonationStr() : "0";
-        if (StringUtil.isNotEmpty(totalDonationStr)) {
-            if (firstLoad) {
-                totalDonation = Double.parseDouble(totalDonationStr);
-                firstLoad = false;
+        if (firstLoad) {
+            totalDonation = Double.parseDouble(totalDonationStr);
+            firstLoad = false;
+        } else {
+            if (totalDonation == Double.parseDouble(totalDonationStr)) {
+                mPresenter.payDonation(Double.parseDouble("" + amountText), activityId);
             } else {
-                if (totalDonation == Double.parseDouble(totalDonationStr)) {
-                    mPresenter.payDonation(Double.parseDouble("" + amountText), activityId);
-                } else {
-                    totalDonation = Double.parseDouble(totalDonationStr);
-                    showWarningDialog();
-                }
+                totalDonation = Double.parseDouble(totalDonationStr);
+                showWarningDialog();
             }
         }
     }
