@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.syronex.app.http.ApiClient;
 import com.syronex.app.ui.activity.MainActivity;
 import com.syronex.app.ui.fragment.DiscoveryFragment;
 import com.syronex.app.util.SpUtils;
@@ -69,9 +70,17 @@ public abstract class JobTest {
     }
 
     @After
-    public void stopServer() {
-        // Runs what the last click left queued (ButterKnife re-enables clicks there; the queue is dropped between tests).
-        shadowOf(Looper.getMainLooper()).idle();
+    public void stopServer() throws Exception {
+        // Runs what the last click left queued (ButterKnife re-enables clicks there; the queue is dropped between tests),
+        // and lets the app's calls still open end and their answers land: one that fails on the stopped server lands
+        // once this test's Android is torn down, and a snackbar it shows then fails the start of the next test.
+        Field field = ApiClient.class.getDeclaredField("okHttpClient");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) field.get(null);
+        if (client != null) {
+            waitUntil(() -> client.dispatcher().runningCallsCount() == 0);
+        }
+        settle();
         server.stop();
     }
 
