@@ -2,6 +2,7 @@ package com.syronex.app.d;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.syronex.app.R;
 import com.syronex.app.adapter.ImageStringAdapter;
 import com.syronex.app.ui.activity.ClubDetailActivity;
 import com.syronex.app.ui.activity.ClubPhotosActivity;
+import com.syronex.app.ui.activity.DKManagementActivity;
 import com.syronex.app.ui.activity.ImagePagerActivity;
 
 import org.junit.Test;
@@ -40,5 +42,24 @@ public class ClubAlbumTest extends ClubJobTest {
         assertArrayEquals(new String[]{second, first}, open.getStringArrayExtra("image_urls"));
         ImagePagerActivity pager = launch(open);
         assertEquals("2/2", ((TextView) pager.findViewById(R.id.indicator)).getText().toString());
+    }
+
+    @Test
+    public void aClubPageThatFailedToLoadStillOpensItsAlbumAndCheckIns() throws Exception {
+        login("13800000143");
+        ClubDetailActivity page = launch(new Intent(app, ClubDetailActivity.class).putExtra("clubId", 4242)); // no such club
+        page.findViewById(R.id.rl_photo).performClick();
+        settle();
+        Intent album = nextStarted();
+        assertEquals(ClubPhotosActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals(4242, album.getIntExtra("clubId", 0));
+        page.findViewById(R.id.rl_history).performClick();
+        settle();
+        Intent checkIns = nextStarted();
+        assertEquals(DKManagementActivity.class.getName(), checkIns.getComponent().getClassName());
+        assertEquals(4242, checkIns.getIntExtra("clubId", 0));
+        page.findViewById(R.id.rl_member).performClick(); // the member list needs the club's detail
+        settle();
+        assertNull(nextStarted());
     }
 }

@@ -445,7 +445,7 @@ public class ClubDetailActivity
       }
       else
       {
-        IntentUtil.startActivity(PostNewsActivity.class, new Intent().putExtra("clubId", this.clubInfo.getId()).putExtra("clubName", this.clubName));
+        IntentUtil.startActivity(PostNewsActivity.class, new Intent().putExtra("clubId", this.clubId).putExtra("clubName", this.clubName));
       }
       break;
     case R.id.ll_go_theme_detail: //主题详情
@@ -455,24 +455,26 @@ public class ClubDetailActivity
       }
       else
       {
-        IntentUtil.startActivity(PostNewsActivity.class, new Intent().putExtra("clubId", this.clubInfo.getId()).putExtra("clubName", this.clubName));
+        IntentUtil.startActivity(PostNewsActivity.class, new Intent().putExtra("clubId", this.clubId).putExtra("clubName", this.clubName));
       }
       break;
     case R.id.rl_member: //俱乐部成员
-      IntentUtil.startActivity(ClubMemberActivity.class, new Intent().putExtra("clubInfo", new Gson().toJson(this.clubInfo)));
+      if (this.clubInfo != null) {
+        IntentUtil.startActivity(ClubMemberActivity.class, new Intent().putExtra("clubInfo", new Gson().toJson(this.clubInfo)));
+      }
       break;
     case R.id.rl_photo: //俱乐部相册
-      IntentUtil.startActivity(ClubPhotosActivity.class, new Intent().putExtra("clubId", this.clubInfo.getId()));
+      IntentUtil.startActivity(ClubPhotosActivity.class, new Intent().putExtra("clubId", this.clubId));
       break;
     case R.id.rl_history: //签到管理
-      IntentUtil.startActivity(DKManagementActivity.class, new Intent().putExtra("clubId", this.clubInfo.getId()).putExtra("ownerId", this.clubInfo.getOwnerId()));
+      IntentUtil.startActivity(DKManagementActivity.class, new Intent().putExtra("clubId", this.clubId).putExtra("ownerId", this.ownerId));
       break; 
     case R.id.iv_share: //分享
     case R.id.iv_yq: //邀请好友
       showShareDialog();
       break;
     case R.id.iv_into_ing:
-      if (this.clubInfo.getOwnerId().intValue() == this.userId) {
+      if ((this.ownerId != null) && (this.ownerId.intValue() == this.userId)) {
         return;
       }
       showQuitDialog();
@@ -542,7 +544,9 @@ public class ClubDetailActivity
             return;
           }
         }
-        IntentUtil.startActivity(ClubManagementActivity.class, new Intent().putExtra("clubInfo", new Gson().toJson(clubInfo)));
+        if (clubInfo != null) {
+          IntentUtil.startActivity(ClubManagementActivity.class, new Intent().putExtra("clubInfo", new Gson().toJson(clubInfo)));
+        }
         menuDialog.dismiss();
       }
     });
@@ -565,7 +569,9 @@ public class ClubDetailActivity
       @Override
       public void onClick(View v)
       {
-        IntentUtil.startActivity(ClubMemberActivity.class, new Intent().putExtra("clubInfo", new Gson().toJson(clubInfo)));
+        if (clubInfo != null) {
+          IntentUtil.startActivity(ClubMemberActivity.class, new Intent().putExtra("clubInfo", new Gson().toJson(clubInfo)));
+        }
         menuDialog.dismiss();
       }
     });
@@ -599,7 +605,9 @@ public class ClubDetailActivity
             return;
           }
         }
-        IntentUtil.startActivity(ClubManagementActivity.class, new Intent().putExtra("clubInfo", new Gson().toJson(clubInfo)));
+        if (clubInfo != null) {
+          IntentUtil.startActivity(ClubManagementActivity.class, new Intent().putExtra("clubInfo", new Gson().toJson(clubInfo)));
+        }
         settingDialog.dismiss();
       }
     });
@@ -608,6 +616,9 @@ public class ClubDetailActivity
       @Override
       public void onClick(View v)
       {
+        if (clubInfo == null) {
+          return;
+        }
         if (!clubInfo.isJoined())
         {
           SnackBarUtil.showSnackBar(v, "暂无权限");
@@ -622,7 +633,9 @@ public class ClubDetailActivity
       @Override
       public void onClick(View v)
       {
-        IntentUtil.startActivity(InvitationClubActivity.class, new Intent().putExtra("json", new Gson().toJson(clubInfo)));
+        if (clubInfo != null) {
+          IntentUtil.startActivity(InvitationClubActivity.class, new Intent().putExtra("json", new Gson().toJson(clubInfo)));
+        }
         settingDialog.dismiss();
       }
     });
@@ -643,6 +656,9 @@ public class ClubDetailActivity
       @Override
       public void onClick(View v)
       {
+        if (clubInfo == null) {
+          return;
+        }
         String str = nickName + " 邀请你到太空袋子 App的  俱乐部/" + clubInfo.getName() + "，邀请码是" + clubInfo.getInviteCode() + "。太空袋子 App 是一款开办线上俱乐部的软件，打造你个人的兴趣客厅。https://share.example/H5/xz/index.html \n（可通过搜索俱乐部名称找到朋友）";
         clipData = ClipData.newPlainText("Label", str);
         clipboardManager.setPrimaryClip(clipData);
@@ -654,6 +670,9 @@ public class ClubDetailActivity
       @Override
       public void onClick(View v)
       {
+        if (clubInfo == null) {
+          return;
+        }
         String str = nickName + " 邀请你到太空袋子 App的  " + "俱乐部" + "/" + clubInfo.getName() + "，" + "邀请码是" + clubInfo.getInviteCode() + "。太空袋子 App 是一款开办线上俱乐部的软件，打造你个人的兴趣客厅。https://share.example/H5/xz/index.html " + "\n" + "（可通过搜索俱乐部名称找到朋友）";
         WxShareUtils.shareTextToWx(ClubDetailActivity.this, "YOUR_WX_APP_ID", str);
       }
@@ -743,7 +762,9 @@ public class ClubDetailActivity
     this.ivChat.setVisibility(0);
     this.ivIntoIng.setVisibility(0);
     this.ivInto.setVisibility(8);
-    this.clubInfo.setJoined(true);
+    if (this.clubInfo != null) {
+      this.clubInfo.setJoined(true);
+    }
   }
   
     @Override
