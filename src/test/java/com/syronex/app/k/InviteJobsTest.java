@@ -165,6 +165,9 @@ public class InviteJobsTest extends ClubJobTest {
         waitUntil(() -> "他邀请了1人".contentEquals(((TextView) header.findViewById(R.id.tv_invitation_num)).getText()));
         assertEquals("用户0001", ((TextView) header.findViewById(R.id.tv_invitation_name)).getText().toString());
         assertTrue(shown(header.findViewById(R.id.rl_selector)));
+        click(invite.findViewById(R.id.iv_back));
+        assertTrue(invite.isFinishing());
+        assertFalse(main.isFinishing());
 
         login("13800000001");
         ShareInvitationCodeActivity mine = org.robolectric.Robolectric.buildActivity(ShareInvitationCodeActivity.class).setup().get();

@@ -187,7 +187,7 @@ public class ShareInvitationCodeActivity extends BaseActivity<RewardPresenter> i
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                AppManager.getAppManager().finishAllActivity();
+                AppManager.getAppManager().finishActivity();
                 break;
         }
     }
