@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -98,13 +99,16 @@ public class PublishPostTest extends PostsJobTest {
         post.findViewById(R.id.iv_choose).performClick();
         pick(post, imageFile(40, 30));
         post.findViewById(R.id.rl_publish).performClick(); // refused: the upload has not answered yet
-        settle();
+        uploaded(post);
         assertEquals(0, read("activity/api/v1/my").getAsJsonObject("data").get("totalElements").getAsInt());
         Thread.sleep(800); // the picker ignores a second opening within 800 ms
         post.findViewById(R.id.iv_choose).performClick();
         pick(post, imageFile(20, 10));
-        settle();
         RecyclerView images = post.findViewById(R.id.recyclerView);
+        layout(images);
+        images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick(); // refused: both are uploading
+        assertEquals(2, images.getAdapter().getItemCount());
+        uploaded(post);
         layout(images);
         images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
         settle();
@@ -115,5 +119,11 @@ public class PublishPostTest extends PostsJobTest {
         assertEquals("分享图片", stored.get("content").getAsString());
         assertEquals(1, stored.getAsJsonArray("images").size());
         assertEquals(20, stored.get("width").getAsInt());
+    }
+
+    /** Waits until the upload has answered: the publish icon turns active. */
+    private static void uploaded(PostNewsActivity post) {
+        ImageView icon = post.findViewById(R.id.iv_publish);
+        waitUntil(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.ic_publish_icon);
     }
 }

@@ -180,6 +180,12 @@ public abstract class ClubJobTest extends JobTest {
 
     /** PictureSelector's part: the gallery the screen opened hands back these real small images (compressed copies). */
     protected void pickImages(Activity screen, int count) throws IOException {
+        receivePicked(screen, count);
+        settle();
+    }
+
+    /** The gallery's answer alone: the upload it starts has not answered yet. */
+    protected void receivePicked(Activity screen, int count) throws IOException {
         Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertNotNull(gallery);
         List<LocalMedia> picked = new ArrayList<>();
@@ -194,6 +200,5 @@ public abstract class ClubJobTest extends JobTest {
             picked.add(m);
         }
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        settle();
     }
 }

@@ -215,7 +215,10 @@ public class ThemeJobsTest extends ClubJobTest {
         for (int turn = 1; turn <= 2; turn++) {
             Thread.sleep(900); // the gallery opens at most once in 800 ms
             click(publish.findViewById(R.id.iv_choose));
-            pickImages(publish, 1);
+            receivePicked(publish, 1);
+            RecyclerView images = lay(publish.findViewById(R.id.recyclerView));
+            images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
+            assertEquals(turn, images.getAdapter().getItemCount()); // kept: its upload is pending
             waitUntil(() -> shadowOf(publishIcon.getDrawable()).getCreatedFromResId() == R.mipmap.ic_publish_icon);
         }
         click(publish.findViewById(R.id.rl_publish));

@@ -101,8 +101,8 @@ public class PostNewsActivity extends BaseActivity<PublishPresenter> implements 
     private List<String> selectedImages = new ArrayList<>();
 
     /**
-     * This is cleared when picker results arrive and set again in showUpload. While it is false,
-     * publishing is refused and the icon is greyed.
+     * This is cleared when picker results arrive and set again in showUpload or showFaild. While
+     * it is false, publishing and removing images are refused and the icon is greyed.
      */
     private boolean uploadIdle = true;
     /**
@@ -214,6 +214,12 @@ public class PostNewsActivity extends BaseActivity<PublishPresenter> implements 
         imageAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.iv_del:
+                    // An image is not removed while an upload is pending, since its answer holds
+                    // a URL for every image sent.
+                    if (!uploadIdle) {
+                        SnackBarUtil.showSnackBar(view, "图片上传中。");
+                        return;
+                    }
                     // The same position is removed from all three parallel lists so their indices
                     // stay aligned.
                     imageList.remove(position);
@@ -463,5 +469,15 @@ public class PostNewsActivity extends BaseActivity<PublishPresenter> implements 
         handler.sendMessage(message);
         uploadedUrls.clear();
         uploadedUrls.addAll(result.getImageUrls());
+    }
+
+    @Override
+    public void showFaild(String msg) {
+        // A refused upload or publish ends the pending state too, so images can be removed again.
+        super.showFaild(msg);
+        uploadIdle = true;
+        Message message = handler.obtainMessage();
+        message.what = 1;
+        handler.sendMessage(message);
     }
 }

@@ -2,9 +2,10 @@
  * Lets the user write a post of up to 250 characters with up to nine gallery images, optionally
  * tagged with a film, and submits it through ContentPresenter. Picked images go into three
  * index-aligned path lists and are handed to the presenter. The URLs it returns build up in
- * uploadedUrls through showUpload. The uploadFinished flag blocks publishing from the moment
- * images are picked until showUpload runs. Every change to the text or the images posts message 1
- * to updateHandler, which redraws the n/9 counter and the publish icon.
+ * uploadedUrls through showUpload. The uploadFinished flag blocks publishing and removing images
+ * from the moment images are picked until showUpload or showFaild runs. Every change to the text
+ * or the images posts message 1 to updateHandler, which redraws the n/9 counter and the publish
+ * icon.
  */
 package com.syronex.app.ui.activity;
 
@@ -104,7 +105,7 @@ public class ThemePublishActivity extends BaseActivity<ContentPresenter> impleme
 
     /**
      * Starts true so text-only posts are not blocked; it is false from an image pick until
-     * showUpload runs.
+     * showUpload or showFaild runs, and while it is false images are not removed.
      */
     private boolean uploadFinished = true;
 
@@ -178,6 +179,12 @@ public class ThemePublishActivity extends BaseActivity<ContentPresenter> impleme
         imageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.iv_del:
+                    // An image is not removed while an upload is pending, since its answer holds
+                    // a URL for every image sent.
+                    if (!uploadFinished) {
+                        SnackBarUtil.showSnackBar(view, "图片上传中。");
+                        return;
+                    }
                     // The same position is removed from all three lists so they stay index-aligned
                     // with the adapter.
                     displayPaths.remove(position);
@@ -348,6 +355,16 @@ public class ThemePublishActivity extends BaseActivity<ContentPresenter> impleme
         updateHandler.sendMessage(message);
         uploadedUrls.clear();
         uploadedUrls.addAll(upload.getImageUrls());
+    }
+
+    @Override
+    public void showFaild(String msg) {
+        // A refused upload or publish ends the pending state too, so images can be removed again.
+        super.showFaild(msg);
+        uploadFinished = true;
+        Message message = updateHandler.obtainMessage();
+        message.what = 1;
+        updateHandler.sendMessage(message);
     }
 
     @Override
