@@ -74,8 +74,8 @@ public class FilmTypeFragment extends BaseFragment<DiscoveryPresenter> implement
     private List<Discovery.ContentBean> items = new ArrayList<>();
 
     /**
-     * Stores the filter straight into fields rather than into an arguments bundle, so the values
-     * live only in this instance.
+     * Stores the filter in fields and in the arguments bundle, so a fragment the system makes
+     * again keeps it.
      */
     public static FilmTypeFragment newInstance(Integer typeId, String typeName) {
         FilmTypeFragment fragment = new FilmTypeFragment();
